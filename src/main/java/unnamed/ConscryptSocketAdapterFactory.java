@@ -1,0 +1,18 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+import org.conscrypt.Conscrypt;
+
+public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory {
+    @Override
+    public final boolean matchesSocket(SSLSocket sSLSocket) {
+        // The Conscrypt check runs only when Conscrypt support is available.
+        return ConscryptSupport.available && Conscrypt.isConscrypt(sSLSocket);
+    }
+
+    @Override
+    public final SocketAdapter create(SSLSocket sSLSocket) {
+        return new ConscryptSocketAdapter();
+    }
+}

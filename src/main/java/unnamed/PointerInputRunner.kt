@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls scope.invoke() with scope's eventHandler as the receiver.
+ */
+class PointerInputRunner(private val scope: PointerInputNode) { suspend fun run() { with(this@PointerInputRunner.scope.eventHandler) { this@PointerInputRunner.scope.invoke() } } }

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import ru.goldentaxist.taxistprice.overlay.OverlayService;
+
+public final class ShowPriceOverlayJob extends yq1 implements h70 {
+   public final PriceInfo priceInfo;
+   public final Integer orderNumber;
+   public final OverlayService overlayService;
+   public final Double distance;
+   public final Integer minutes;
+   public final long elapsedMs;
+   public final long baseMs;
+
+   public ShowPriceOverlayJob(PriceInfo priceInfo, Integer orderNumber, OverlayService overlayService, Double distance, Integer minutes, long elapsedMs, long baseMs, sr completion) {
+      super(2, completion);
+      this.priceInfo = priceInfo;
+      this.orderNumber = orderNumber;
+      this.overlayService = overlayService;
+      this.distance = distance;
+      this.minutes = minutes;
+      this.elapsedMs = elapsedMs;
+      this.baseMs = baseMs;
+   }
+
+   @Override
+   public final sr e(sr completion, Object value) {
+      return new ShowPriceOverlayJob(this.priceInfo, this.orderNumber, this.overlayService, this.distance, this.minutes, this.elapsedMs, this.baseMs, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      js coroutineScope = (js) scope;
+      ShowPriceOverlayJob job = (ShowPriceOverlayJob) this.e((sr) completion, coroutineScope);
+      bx1 unit = bx1.a;
+      job.j(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object j(Object result) {
+      try {
+         na1.h(result);
+         long baseMs = this.baseMs;
+         Analytics analytics = Analytics.INSTANCE;
+         long elapsedMs = this.elapsedMs;
+         OverlayService service = this.overlayService;
+         PriceInfo info = this.priceInfo;
+         Integer price;
+         if (info != null && (price = this.orderNumber) != null) {
+            int priceValue = price;
+            OverlayServiceCompanion companion = OverlayService.Companion;
+            service.prepareOverlay(true);
+            ViewGroup panel = service.panel;
+            if (panel == null) {
+               zg0.Q("panel");
+               throw null;
+            }
+            panel.removeAllViews();
+            StringBuilder builder = new StringBuilder();
+            Integer minutes = this.minutes;
+            if (minutes != null) {
+               builder.append(minutes.intValue() + "");
+            }
+            Double distance = this.distance;
+            if (distance != null) {
+               double distanceValue = distance.doubleValue();
+               if (builder.length() > 0) {
+                  builder.append("");
+               }
+               builder.append(String.format("",
+                       Arrays.copyOf(new Object[]{Double.valueOf(distanceValue)}, 1)));
+            }
+            String details = builder.toString();
+            if (details.length() > 0) {
+               OverlayService.addTextLine(service, details, "", 15.0F, true, 0);
+            }
+            OverlayService.addTextLine(service, info.title, "", 15.0F, false, details.length() == 0 ? 0 : 2);
+            OverlayService.addTextLine(service, c30.p("", priceValue, ""), "", 25.0F, true, 2);
+            View shownPanel = service.panel;
+            if (shownPanel == null) {
+               zg0.Q("panel");
+               throw null;
+            }
+            shownPanel.setVisibility(0);
+            Handler handler = service.handler;
+            OverlayTask previousTask = service.hideTask;
+            if (previousTask != null) {
+               handler.removeCallbacks(previousTask);
+            }
+            handler.postDelayed(service.hideTask = new OverlayTask(service, (byte) 1), 10000L);
+            service.setState(OverlayState.SHOWING);
+            Analytics.track$default(analytics, "price_shown", new JSONObject().put("", elapsedMs).put("total_ms", baseMs + elapsedMs), null, 4);
+         } else {
+            OverlayServiceCompanion companion = OverlayService.Companion;
+            service.showMessage("\u0426\u0435\u043d\u044b \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b");
+            service.setState(OverlayState.FAILED);
+            Analytics.track$default(analytics, "price_failed", new JSONObject().put("reason", "no_order_price").put("total_ms", baseMs + elapsedMs), null,
+                    4);
+         }
+         return bx1.a;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // JSONObject.put declares a checked exception; it is passed on unchecked.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

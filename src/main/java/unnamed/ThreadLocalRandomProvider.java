@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomProvider extends RandomProvider {
+    public final RandomThreadLocal randomHolder = new RandomThreadLocal((byte) 6);
+
+    @Override
+    public final Random getRandom() {
+        Object value = randomHolder.get();
+        value.getClass();
+        return (Random) value;
+    }
+}

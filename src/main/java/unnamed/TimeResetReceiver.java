@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class TimeResetReceiver extends BroadcastReceiver {
+    public final byte kind;
+
+    public TimeResetReceiver(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        byte i = this.kind;
+        switch (i) {
+            case 0:
+                SharedPreferencesHelper.locationHandled.update(null, Long.valueOf(System.currentTimeMillis()));
+                SharedPreferencesHelper.reportsLoaded = false;
+                return;
+            default:
+                SharedPreferencesHelper.locationHandled.update(null, Long.valueOf(System.currentTimeMillis()));
+                SharedPreferencesHelper.reportsLoaded = false;
+                return;
+        }
+    }
+}
