@@ -84,6 +84,26 @@ public final class AppPreferences {
         logBuffer = new ValueHolder((byte) 12);
     }
 
+    /** The price history, newest first (the history tab's name for tripHistory). */
+    public static final FlowState history = tripHistory;
+    /** The monitor button's name for monitorState (IDLE, PREPARING, READY). */
+    public static final FlowState prepareState = monitorState;
+    /** Whether the taxi web session is logged in (TaxiWebSession.setSessionActive). */
+    public static final FlowState<Boolean> sessionActive = Defaults.stateOf(Boolean.FALSE);
+    /** Whether the session has been checked since the start. */
+    public static final FlowState<Boolean> sessionChecked = Defaults.stateOf(Boolean.FALSE);
+    /** Wall-clock time (ms) of the accessibility service's last heartbeat; 0 before any. */
+    public static final FlowState<Long> lastHeartbeat = Defaults.stateOf(0L);
+    /** Whether all required permissions held when the permissions screen last looked. */
+    public static final FlowState<Boolean> allPermissionsGranted = Defaults.stateOf(Boolean.FALSE);
+    /** The app server's account answer (login, device binding); null before one came. */
+    public static final FlowState accountInfo = Defaults.stateOf(null);
+    /** The app server's settings answer (HelloResult); null before one came. */
+    public static final FlowState settingsInfo = Defaults.stateOf(null);
+    /** The signed subscription data from the app server and its signature (SessionStore.evaluate). */
+    public static final FlowState<String> subscriptionData = Defaults.stateOf(null);
+    public static final FlowState<String> subscriptionSignature = Defaults.stateOf(null);
+
     public static void init(ContextWrapper ctx) {
         // Runs only once per process; once prefs is set, later calls return without reloading
         // anything.
@@ -162,17 +182,17 @@ public final class AppPreferences {
         File dir = new File(ctx.getFilesDir(), "diag");
         try {
             dir.mkdirs();
-            String today = DiagFiles.dayString(System.currentTimeMillis());
+            String today = DiagnosticFiles.dayKey(System.currentTimeMillis());
             File[] old = dir.listFiles();
             if (old != null) {
                 for (File f : old) {
                     String name = f.getName();
                     // only dated log files of another day are removed
-                    PatternMatch match = TextPattern.match(DiagFiles.namePattern, name);
+                    RegexMatch match = RegexPattern.matchEntire(DiagnosticFiles.namePattern, name);
                     String day;
                     boolean stale;
                     // Files whose name does not match the pattern, or has no day group, are kept.
-                    if (match != null && (day = (String) ((GroupValues) match.groupValues()).get(1)) != null) {
+                    if (match != null && (day = (String) ((MatchGroups) match.groups()).get(1)) != null) {
                         stale = !day.equals(today);
                     } else {
                         stale = false;
@@ -196,7 +216,7 @@ public final class AppPreferences {
                         }
                     }
             }
-            File cur = new File(dir, DiagFiles.fileName(today));
+            File cur = new File(dir, DiagnosticFiles.logName(today));
             // an oversized log of today keeps only its last 250 lines
             if (cur.exists() && cur.length() > 500 * 1024) {
                 // The limit is 512,000 bytes; the file is read whole, trimmed and rewritten with a

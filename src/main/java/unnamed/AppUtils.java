@@ -49,7 +49,7 @@ public abstract class AppUtils {
 	public static final WhitePoint whitePointD60;
 	public static final WhitePoint whitePointD65;
 	public static final float[] illuminantD50Xyz;
-	public static final StateHolder defaultStateHolder;
+	public static final ValueSaver defaultStateHolder;
 	public static final StateTag stateNone;
 	public static final StateTag statePending;
 	public static final Object lock;
@@ -67,7 +67,7 @@ public abstract class AppUtils {
 		whitePointD65 = new WhitePoint(0.31271f, 0.32902f);
 		// XYZ of D50 with Y normalised to 1.
 		illuminantD50Xyz = new float[]{0.964212f, 1.0f, 0.825188f};
-		defaultStateHolder = new StateHolder(new SetterKey((byte) 12), new LambdaHolder((byte) 17), (byte) 0);
+		defaultStateHolder = new ValueSaver(new SetterKey((byte) 12), new LambdaHolder((byte) 17), (byte) 0);
 		stateNone = new StateTag("NONE", (byte) 3);
 		statePending = new StateTag("PENDING", (byte) 3);
 		lock = new Object();
@@ -99,7 +99,7 @@ public abstract class AppUtils {
 
 	public static Paint toNativePaint(PaintWrapper pl) {
 		if(pl == null) {
-			ErrorReporter.report("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + ClassRef.of(pl.getClass()).name());
+			ErrorReporter.report("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + new ClassReference(pl.getClass()).getSimpleClassName());
 		}
 		return pl.nativePaint;
 	}
@@ -113,7 +113,7 @@ public abstract class AppUtils {
 		return !ComposeHelpers.areEqual(obj == null ? null : obj, NodeKeys.noneRole) && (semanticsConfiguration.contains(SemanticsActions.onClick) || semanticsConfiguration.contains(SemanticsActions.onLongClick));
 	}
 
-	public static void placeCentered(LayoutView measuredSize, LayoutNode layoutNode) {
+	public static void placeCentered(LayoutView measuredSize, LayoutTreeNode layoutNode) {
 		// localToRoot(0L) maps the node's origin, since packed 0L is (0f, 0f).
 		long position = layoutNode.nodes.outerCoordinator.localToRoot(0L);
 		int left = Math.round(Float.intBitsToFloat((int) (position >> 32)));
@@ -760,7 +760,7 @@ public abstract class AppUtils {
 					composer.startReplaceableGroup(-1668258419);
 					// The shift moves the callback's slot 0 into slot 2, where SubscriptionBanner
 					// takes its click parameter.
-					ComposeHelpers.SubscriptionBanner(status.kind, remaining, onSubscribeClick,
+					ScreenParts.SubscriptionBanner(status.kind, remaining, onSubscribeClick,
 							Sizes.padding(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 16.0f, 0.0f, 8), composer, dirty << 6 & 0x380);
 					composer.endNode(false);
 				}
@@ -783,8 +783,8 @@ public abstract class AppUtils {
 			Updater.set(setModifier, composer, boxMaterialized);
 			// The button shows the preparing state. It counts as active when the service is
 			// running or preparation is done.
-			boolean preparing = (StatusEnum) prepareState.getValue() == StatusEnum.PREPARING;
-			boolean active = (Boolean) runningState.getValue() || (StatusEnum) prepareState.getValue() == StatusEnum.READY;
+			boolean preparing = (MonitorState) prepareState.getValue() == MonitorState.PREPARING;
+			boolean active = (Boolean) runningState.getValue() || (MonitorState) prepareState.getValue() == MonitorState.READY;
 			// The click handler is rebuilt whenever either state object or the context changes.
 			boolean invalid = composer.changedValue(prepareState) | composer.changedValue(runningState) | composer.changed(context);
 			Object clickBlock = composer.rememberedValue();
@@ -1053,7 +1053,7 @@ public abstract class AppUtils {
 			// box when present. Each lambda gets its own slot shifted down to slot 0.
 			indicatorRipple.invoke(composer, dirty & 0xe);
 			indicator.invoke(composer, dirty >> 3 & 0xe);
-			ModifierChain iconModifier = ComposeHelpers.layoutId("icon");
+			ModifierChain iconModifier = Modifiers.layoutId("icon");
 			BoxAlignment topStart = NodeKeys.topStart;
 			LayoutPolicy iconPolicy = Boxes.measurePolicy(topStart, false);
 			int hashCode2 = Long.hashCode(composer.compositeKeyHash);
@@ -1074,7 +1074,7 @@ public abstract class AppUtils {
 			if(label != null) {
 				// The label and no-label branches use separate group keys.
 				composer.startReplaceableGroup(-660471321);
-				ModifierChain labelId = ComposeHelpers.layoutId("label");
+				ModifierChain labelId = Modifiers.layoutId("label");
 				// The label's graphics layer block is rebuilt when the iconProgress or
 				// alwaysShowLabel slot reads 4.
 				int layerChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | (showLabelBits == 16384 ? 1 : 0);
@@ -1135,7 +1135,7 @@ public abstract class AppUtils {
 				statusColor = required && permissionState.granted ? ColorTokens.granted : required ? ColorTokens.warning : ColorTokens.accent;
 			}
 			FillElement fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-			ModifierChain cardModifier = Extensions.background(Sizes.padding(fillWidth, 0.0F, 0.0F, 0.0F, 12.0F, 7), ColorTokens.cardBackground, RoundedShapes.medium);
+			ModifierChain cardModifier = Modifiers.background(Sizes.padding(fillWidth, 0.0F, 0.0F, 0.0F, 12.0F, 7), ColorTokens.cardBackground, RoundedShapes.medium);
 			// An item without an onClick is drawn but not clickable.
 			boolean clickable = permissionState.onClick != null;
 			// The click lambda is rebuilt only when the state slot reads 4 (changed).
@@ -1183,12 +1183,12 @@ public abstract class AppUtils {
 			InlineHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
 			Updater.set(setModifier, composer, rowMaterialized);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			Boxes.box(Extensions.background(SizeModifiers.size(base, 20.0F), statusColor, Circles.SHAPE), composer, 0);
+			Boxes.box(Modifiers.background(SizeModifiers.size(base, 20.0F), statusColor, Circles.SHAPE), composer, 0);
 			String title = permissionState.title;
 			long titleColor = ColorTokens.textPrimary;
 			long titleSize = FlowStates.textSize(15);
 			Texts.text(title, new WeightElement(1.0F, true), titleColor, titleSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-			Modifiers.icon(Modifiers.painterResource(2130968609, composer), SizeModifiers.size(base, 20.0F), null, null, 0.0F, new TintFilter(titleColor, 5), composer, 440, 56);
+			Modifiers.icon(PainterResources.painterResource(2130968609, composer), SizeModifiers.size(base, 20.0F), null, null, 0.0F, new TintFilter(titleColor, 5), composer, 440, 56);
 			composer.endNode(true);
 			Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
 			Texts.text(permissionState.description, null, ColorTokens.textSecondary, FlowStates.textSize(13), null, 0L, null, null, FlowStates.textSize(18), 0, false, 0, 0, null, composer, 24576, 48,
@@ -1470,7 +1470,7 @@ public abstract class AppUtils {
 			Updater.set(setModifier, composer, contentMaterialized);
 			// The bottom padding keeps space at the end of the scroll for the footer that sits
 			// over the lower edge of the list.
-			ModifierChain listModifier = Sizes.padding(Sizes.horizontalPadding(ComposeHelpers.verticalScroll(fillSize, ComposeHelpers.rememberScrollState(composer)), 16.0F, 2), 0.0F, 0.0F, 0.0F, 112.0F, 7);
+			ModifierChain listModifier = Sizes.padding(Sizes.horizontalPadding(Modifiers.verticalScroll(fillSize, Modifiers.rememberScrollState(composer)), 16.0F, 2), 0.0F, 0.0F, 0.0F, 112.0F, 7);
 			ColumnPolicy listPolicy = Columns.measurePolicy(top, NodeKeys.centerHorizontally, composer, 48);
 			int listKeyHash = Long.hashCode(composer.compositeKeyHash);
 			Scope listLocalMap = composer.localScope();
@@ -1487,7 +1487,7 @@ public abstract class AppUtils {
 			Updater.set(setModifier, composer, listMaterialized);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
-			ModifierChain iconBackground = Extensions.background(SizeModifiers.size(base, 84.0F), ColorTokens.iconBackground, Circles.SHAPE);
+			ModifierChain iconBackground = Modifiers.background(SizeModifiers.size(base, 84.0F), ColorTokens.iconBackground, Circles.SHAPE);
 			LayoutPolicy iconPolicy = Boxes.measurePolicy(NodeKeys.center, false);
 			int iconKeyHash = Long.hashCode(composer.compositeKeyHash);
 			Scope iconLocalMap = composer.localScope();
@@ -1502,7 +1502,7 @@ public abstract class AppUtils {
 			Updater.set(setLocalMap, composer, iconLocalMap);
 			InlineHelpers.updateKeyHash(iconKeyHash, composer, setKeyHash, composer);
 			Updater.set(setModifier, composer, iconMaterialized);
-			PainterRes headerIcon = Modifiers.painterResource(2130968623, composer);
+			ImagePainter headerIcon = PainterResources.painterResource(2130968623, composer);
 			ModifierChain iconSize = SizeModifiers.size(base, 40.0F);
 			long accent = ColorTokens.accent;
 			Modifiers.icon(headerIcon, iconSize, null, null, 0.0F, new TintFilter(accent, 5), composer, 440, 56);
@@ -1532,7 +1532,7 @@ public abstract class AppUtils {
 			long transparentBackground = ColorValue.copyWithAlpha(screenBackground, 0.0F);
 			gradientColors[0] = new ColorValue(transparentBackground);
 			gradientColors[1] = new ColorValue(screenBackground);
-			ModifierChain footerModifier = Sizes.padding(ScreenParts.navigationBarsPadding(Sizes.horizontalPadding(Extensions.backgroundBrush(bottomModifier, ByteValue.gradient(Extensions.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), 16.0F, 2)), 0.0F, 48.0F,
+			ModifierChain footerModifier = Sizes.padding(ScreenParts.navigationBarsPadding(Sizes.horizontalPadding(Modifiers.backgroundBrush(bottomModifier, ByteValue.gradient(Extensions.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), 16.0F, 2)), 0.0F, 48.0F,
 					0.0F, 16.0F, 5);
 			ColumnPolicy footerPolicy = Columns.measurePolicy(top, start, composer, 0);
 			int footerKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1667,7 +1667,7 @@ public abstract class AppUtils {
 			Updater.applyHash(composer);
 			ComposeSwitchLambda setModifier = NodeKeys.setModifier;
 			Updater.set(setModifier, composer, materialized);
-			ModifierChain columnModifier = Sizes.absolutePadding(ComposeHelpers.verticalScroll(fillSize, ComposeHelpers.rememberScrollState(composer)), 16.0F, 12.0F, 16.0F, 24.0F);
+			ModifierChain columnModifier = Sizes.absolutePadding(Modifiers.verticalScroll(fillSize, Modifiers.rememberScrollState(composer)), 16.0F, 12.0F, 16.0F, 24.0F);
 			ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(12.0F, true, new ClickLambda((byte) 6)), NodeKeys.start, composer, 6);
 			int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
 			Scope columnLocalMap = composer.localScope();
@@ -1711,7 +1711,7 @@ public abstract class AppUtils {
 			// Status is evaluated again with the current time on each recomposition.
 			StatusResult status = SessionStore.evaluate((String) subscriptionData.getValue(), (String) subscriptionSignature.getValue(), System.currentTimeMillis());
 			// The shift moves onSubscriptionClick from slot 1 to slot 0.
-			ActionChip(onSubscriptionClick, ComposableLambdas.composableLambda(742866882, new SessionLambda(status, (byte) 1), composer), composer, dirty >> 3 & 0xe | 0x30);
+			ActionChip(onSubscriptionClick, ComposableLambdas.composableLambda(742866882, new SubscriptionScreenLambda(status, (byte) 1), composer), composer, dirty >> 3 & 0xe | 0x30);
 			Texts.text("Обратная связь", null, secondary,
 					FlowStates.textSize(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
 			Object rememberedShowFeedback = composer.rememberedValue();
@@ -2184,5 +2184,46 @@ public abstract class AppUtils {
 	 */
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/** Stops the overlay service (AppPreferences.reset). */
+	public static void stopOverlay(Context context) {
+		OverlayService.Companion.stop(context);
+	}
+
+	/**
+	 * Whether the taxi service's host answers: a TCP connection to it within 3 s (the overlay's
+	 * online check, run off the main thread).
+	 */
+	public static boolean isOnline() {
+		try {
+			java.net.URI uri = java.net.URI.create(ApiConfig.API_BASE);
+			int port = uri.getPort() != -1 ? uri.getPort() : "http".equals(uri.getScheme()) ? 80 : 443;
+			try (java.net.Socket socket = new java.net.Socket()) {
+				socket.connect(new java.net.InetSocketAddress(uri.getHost(), port), 3000);
+			}
+			return true;
+		} catch (java.io.IOException | IllegalArgumentException e) {
+			return false;
+		}
+	}
+
+	/** The file's text (UTF-8), or null when it is missing or unreadable. */
+	public static String readFile(java.io.File file) {
+		try {
+			return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8) : null;
+		} catch (java.io.IOException e) {
+			return null;
+		}
+	}
+
+	/** The installed version name ("1.5.0"), or "" when the package manager does not know it. */
+	public static String appVersion(Context context) {
+		try {
+			String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+			return name != null ? name : "";
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
 	}
 }

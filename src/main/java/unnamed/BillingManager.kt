@@ -75,7 +75,7 @@ object BillingManager {
                 intent.open(context, paymentUrl)
             }
         } catch (e: Exception) {
-            EventLog.add("\u26a0\ufe0f Окно оплаты не открылось: ".plus(e.javaClass.simpleName), false)
+            AppPreferences.log("\u26a0\ufe0f Окно оплаты не открылось: ".plus(e.javaClass.simpleName), false)
             return false
         }
         return true

@@ -1,39 +1,39 @@
 package unnamed;
 
 public abstract class BorderSpacingUtil {
-   public static final dw0 edgeMap;
-   public static final b22[] edgeArray;
+   public static final IntObjectMap edgeMap;
+   public static final InsetsRuler[] edgeArray;
 
    static {
-      dw0 map = new dw0(8);
+      IntObjectMap map = new IntObjectMap(8);
 
-      b22.a.getClass();
-      c22 side = a22.g;
-      map.h(1, side);
-      side = a22.f;
-      map.h(2, side);
-      side = a22.b;
-      map.h(4, side);
-      side = a22.d;
-      map.h(8, side);
-      side = a22.h;
-      map.h(16, side);
-      side = a22.e;
-      map.h(32, side);
-      side = a22.i;
-      map.h(64, side);
-      side = a22.c;
-      map.h(128, side);
+      InsetsRuler.Companion.getClass();
+      InsetsRuler side = InsetsRulers.STATUS_BARS;
+      map.put(1, side);
+      side = InsetsRulers.NAVIGATION_BARS;
+      map.put(2, side);
+      side = InsetsRulers.CAPTION_BAR;
+      map.put(4, side);
+      side = InsetsRulers.IME;
+      map.put(8, side);
+      side = InsetsRulers.SYSTEM_GESTURES;
+      map.put(16, side);
+      side = InsetsRulers.MANDATORY_SYSTEM_GESTURES;
+      map.put(32, side);
+      side = InsetsRulers.TAPPABLE_ELEMENT;
+      map.put(64, side);
+      side = InsetsRulers.DISPLAY_CUTOUT;
+      map.put(128, side);
       edgeMap = map;
-      edgeArray = new b22[]{a22.g, a22.f, a22.b, a22.i, a22.h, a22.e, a22.d, a22.j, a22.c};
+      edgeArray = new InsetsRuler[]{InsetsRulers.STATUS_BARS, InsetsRulers.NAVIGATION_BARS, InsetsRulers.CAPTION_BAR, InsetsRulers.TAPPABLE_ELEMENT, InsetsRulers.SYSTEM_GESTURES, InsetsRulers.MANDATORY_SYSTEM_GESTURES, InsetsRulers.IME, InsetsRulers.WATERFALL, InsetsRulers.DISPLAY_CUTOUT};
    }
 
-   public static final void applyInsets(cr0 cache, cf0 tempConstraints, long borders, int layoutWidth, int layoutHeight) {
-      if (!kc1.b(borders, -1L)) {
-         cache.c(tempConstraints.b, (int)(borders >>> 48) & '\uffff');
-         cache.c(tempConstraints.c, (int)(borders >>> 32) & '\uffff');
-         cache.c(tempConstraints.d, layoutWidth - ((int)(borders >>> 16) & '\uffff'));
-         cache.c(tempConstraints.e, layoutHeight - ((int)(borders) & '\uffff'));
+   public static final void applyInsets(RulerValues cache, RectRulers tempConstraints, long borders, int layoutWidth, int layoutHeight) {
+      if (!TimeValue.isSame(borders, -1L)) {
+         cache.set(tempConstraints.left, (int)(borders >>> 48) & '\uffff');
+         cache.set(tempConstraints.top, (int)(borders >>> 32) & '\uffff');
+         cache.set(tempConstraints.right, layoutWidth - ((int)(borders >>> 16) & '\uffff'));
+         cache.set(tempConstraints.bottom, layoutHeight - ((int)(borders) & '\uffff'));
       }
 
    }

@@ -16,7 +16,7 @@ public final class ClassReference
         // each function interface is mapped to its position in this list
         Iterable scalePreserved = (Iterable) TrustManagerBase.asIterable(
                 new Class[]{LoginCallback.class,
-                        UnitBlock.class, 
+                        Function1.class, 
                         Function2.class, 
                         Transformer3.class, 
                         Function4.class, 

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CloneableWrapper extends g80 implements bu0 {
-   public CloneableWrapper(i80 context) {
+public final class CloneableWrapper extends ContextBase implements Duplicable {
+   public CloneableWrapper(Context context) {
       super(context);
    }
 
    @Override
    public final Object clone() {
-      return this.d_3();
+      return this.duplicate();
    }
 
    @Override
-   public final i80 a() {
-      return a;
+   public final Context getContext() {
+      return context;
    }
 }

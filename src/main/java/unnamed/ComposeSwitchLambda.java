@@ -7,7 +7,7 @@ import android.view.View;
  * the two arguments must have the types that body casts them to. Any kind without its own case,
  * including 29 and above or a negative byte, falls to the default branch.
  */
-public final class ComposeSwitchLambda implements BinaryFunction {
+public final class ComposeSwitchLambda implements Function2 {
     public final byte kind;
 
     public ComposeSwitchLambda(byte kind) {
@@ -27,17 +27,17 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 // keeps the composer's position in step.
                 if (z.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // width and height are packed into one long as float bits
-                    long packedSize = ComposeHelpers.packSize(40.0f, 40.0f);
-                    FillModifier fill = SizeModifiers.fill;
+                    long packedSize = SizeModifiers.packSize(40.0f, 40.0f);
+                    FillElement fill = SizeModifiers.FILL_MAX_SIZE;
                     // The high 32 bits hold the width and the low 32 bits hold the height. Both
                     // halves carry the bits of 40.0f, so both read back as 40.0f.
-                    UiModifier imageOptions = SizeModifiers.size(EmptyModifier.INSTANCE,
+                    UiModifier imageOptions = SizeModifiers.size(ModifierCompanion.INSTANCE,
                             Float.intBitsToFloat((int) (packedSize >> 32)),
                             Float.intBitsToFloat((int) (packedSize & 0xffffffffL)));
-                    BoxPolicy policy = BoxLayouts.boxMeasurePolicy(UiConstants.boxAlignment, false);
+                    BoxPolicy policy = Boxes.measurePolicy(UiConstants.boxAlignment, false);
                     int keyHash = Long.hashCode(z.compoundKeyHash);
                     LocalMap localMap = z.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(z, imageOptions);
+                    UiModifier materialized = ComposeModifiers.materialize(z, imageOptions);
                     UiNode.COMPANION.getClass();
                     // The order here matters. Open a reusable node, then create it on first
                     // insertion or reuse it otherwise. Only after that may the setters run,
@@ -86,7 +86,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
             }
             case 2: {
                 LayoutTreeNode materialTheme = (LayoutTreeNode) o;
-                UnaryFunction block = (UnaryFunction) o1;
+                Function1 block = (Function1) o1;
                 // Cases 2 through 7 each pass one value from the layout node to its view holder
                 // and nothing else.
                 ViewInterop.holderOf(materialTheme).setUpdateBlock(block);
@@ -94,7 +94,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
             }
             case 3: {
                 LayoutTreeNode it = (LayoutTreeNode) o;
-                UnaryFunction valueCallback = (UnaryFunction) o1;
+                Function1 valueCallback = (Function1) o1;
                 ViewInterop.holderOf(it).setReleaseBlock(valueCallback);
                 return UnitValue.INSTANCE;
             }
@@ -196,7 +196,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 if (z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The resource id and the trailing int arguments are passed through unchanged.
                     ImagePainter painter = PainterResources.painterResource(2130968625, z);
-                    IconView.icon(painter, "Очистить историю", SizeModifiers.squareSize(EmptyModifier.INSTANCE, 20.0f), Palette.colorSecondary, z, 440, 0);
+                    IconView.icon(painter, "Очистить историю", SizeModifiers.squareSize(ModifierCompanion.INSTANCE, 20.0f), ColorTokens.colorSecondary, z, 440, 0);
                 } else {
                     z.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 ComposerScope SecondaryCardContent2 = (ComposerScope) o;
                 int flags = (Integer) o1;
                 if (SecondaryCardContent2.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextLabel.text("Отвязать устройство?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent2, 6, 0, 262142);
+                    Texts.text("Отвязать устройство?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent2, 6, 0, 262142);
                 } else {
                     SecondaryCardContent2.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 ComposerScope SecondaryCardContent = (ComposerScope) o;
                 int flags = (Integer) o1;
                 if (SecondaryCardContent.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextLabel.text("Приложение на этом телефоне перестанет работать: потребуется войти через Яндекс заново. Сервер отвяжет устройство, затем здесь очистится локальный вход.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent, 0, 0, 262142);
+                    Texts.text("Приложение на этом телефоне перестанет работать: потребуется войти через Яндекс заново. Сервер отвяжет устройство, затем здесь очистится локальный вход.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent, 0, 0, 262142);
                 } else {
                     SecondaryCardContent.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 ComposerScope Caption = (ComposerScope) o;
                 int flags = (Integer) o1;
                 if (Caption.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextLabel.text("Не удалось отвязать", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, Caption, 6, 0, 262142);
+                    Texts.text("Не удалось отвязать", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, Caption, 6, 0, 262142);
                 } else {
                     Caption.skipToGroupEnd();
                 }
@@ -239,11 +239,11 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                     VerticalAlign alignment = UiConstants.rowAlignment;
                     // This builds a row laid out from the start with the shared vertical
                     // alignment. The node steps that follow run in the same order as in case 0.
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, alignment, cardContent, 48);
+                    RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, alignment, cardContent, 48);
                     int keyHash = Long.hashCode(cardContent.compoundKeyHash);
                     LocalMap localMap = cardContent.currentLocalMap();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier cardContent2 = ModifierMaterializer.materialize(cardContent, modifier);
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    UiModifier cardContent2 = ComposeModifiers.materialize(cardContent, modifier);
                     UiNode.COMPANION.getClass();
                     cardContent.startReusableNode();
                     if (cardContent.inserting) {
@@ -258,14 +258,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                     NodeUpdater.syncKeyHash(cardContent);
                     NodeUpdater.set(UiConstants.setModifier, cardContent, cardContent2);
                     StyleToken style = StyleTokens.base;
-                    long color = Palette.colorSecondary;
-                    TextLabel.text("396 ₽", ComposeHelpers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), color, TextUnits.sp(14), null, 0L, TextDecorations.lineThrough, null, 0L, 0, false, 0, 0, null, cardContent, 805330992, 0, 261608);
-                    TextLabel.text("299 ₽", ComposeHelpers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, TextUnits.sp(28), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 1597488, 0, 262060);
-                    TextLabel.text("/ месяц", null, color, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 24582, 0, 262122);
+                    long color = ColorTokens.colorSecondary;
+                    Texts.text("396 ₽", Sizes.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), color, TextUnits.sp(14), null, 0L, TextDecorations.lineThrough, null, 0L, 0, false, 0, 0, null, cardContent, 805330992, 0, 261608);
+                    Texts.text("299 ₽", Sizes.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, TextUnits.sp(28), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 1597488, 0, 262060);
+                    Texts.text("/ месяц", null, color, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 24582, 0, 262122);
                     // This closes the row, so the three labels above sit side by side. The label
                     // after it is emitted outside the row.
                     cardContent.end(true);
-                    TextLabel.text("≈ 69 ₽ в неделю", null, Palette.colorTertiary, TextUnits.sp(13), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 1597446, 0, 262058);
+                    Texts.text("≈ 69 ₽ в неделю", null, ColorTokens.colorTertiary, TextUnits.sp(13), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 1597446, 0, 262058);
                 } else {
                     cardContent.skipToGroupEnd();
                 }
@@ -276,11 +276,11 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 int flags = (Integer) o1;
                 if (cardContent3.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VerticalAlign alignment = UiConstants.rowAlignment;
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, alignment, cardContent3, 48);
+                    RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, alignment, cardContent3, 48);
                     int keyHash = Long.hashCode(cardContent3.compoundKeyHash);
                     LocalMap localMap = cardContent3.currentLocalMap();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier cardContent4 = ModifierMaterializer.materialize(cardContent3, modifier);
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    UiModifier cardContent4 = ComposeModifiers.materialize(cardContent3, modifier);
                     UiNode.COMPANION.getClass();
                     cardContent3.startReusableNode();
                     if (cardContent3.inserting) {
@@ -294,13 +294,13 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                     NodeUpdater.set(UiConstants.setKeyHash, cardContent3, keyHashBox);
                     NodeUpdater.syncKeyHash(cardContent3);
                     NodeUpdater.set(UiConstants.setModifier, cardContent3, cardContent4);
-                    TextLabel.text("99 ₽", ComposeHelpers.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, TextUnits.sp(28), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 1597488, 0, 262060);
-                    long color = Palette.colorSecondary;
-                    TextLabel.text("/ неделя", null, color, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 24582, 0, 262122);
+                    Texts.text("99 ₽", Sizes.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, TextUnits.sp(28), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 1597488, 0, 262060);
+                    long color = ColorTokens.colorSecondary;
+                    Texts.text("/ неделя", null, color, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 24582, 0, 262122);
                     // The row ends here, so the last label is placed below the row's two labels
                     // rather than inside it.
                     cardContent3.end(true);
-                    TextLabel.text("списание каждую неделю", null, color, TextUnits.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 24582, 0, 262122);
+                    Texts.text("списание каждую неделю", null, color, TextUnits.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent3, 24582, 0, 262122);
                 } else {
                     cardContent3.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                 int flags = (Integer) o1;
                 if (TopBar.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ImagePainter painter = PainterResources.painterResource(2130968611, TopBar);
-                    IconView.icon(painter, "Закрыть", SizeModifiers.squareSize(EmptyModifier.INSTANCE, 22.0f), 0L, TopBar, 440, 8);
+                    IconView.icon(painter, "Закрыть", SizeModifiers.squareSize(ModifierCompanion.INSTANCE, 22.0f), 0L, TopBar, 440, 8);
                 } else {
                     TopBar.skipToGroupEnd();
                 }

@@ -35,7 +35,7 @@ public final class ComposedSlotContent implements Function2 {
         // composer skip. When it skips, the group is closed without rendering.
         if (composerScope.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
             ComposerCallback composableLambda = ComposableLambdas.composableLambda(1367541877, new ContentLambda(this.colors, this.content, (byte) 0), composerScope);
-            long color = ThemeColors.resolveColor(25, composerScope);
+            long color = SchemeHelpers.resolveColor(25, composerScope);
             // Note the argument order: the resolved color sits between startPadding and
             // topPadding.
             SlotContainer.render(composableLambda, null, this.leadingContent, this.trailingContent, this.shape, this.startPadding, color, this.topPadding, this.endPadding, this.bottomPadding, composerScope, 6);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalContentLambda implements BinaryFunction {
+public final class ConditionalContentLambda implements Function2 {
     public final SlotContent $contentSlot;
     public final boolean $showSpinnerWhenEmpty;
     public final LoginCallback $this_ScreenWithTopBar;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 class DensityDelegate(
     density: Density
 ) : Density by density {
-    private val mutex = Mutex()
+    @JvmField val mutex = unnamed.Mutex()
 
     suspend fun acquire() = mutex.lock()
     /**

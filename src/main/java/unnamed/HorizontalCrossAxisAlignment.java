@@ -8,7 +8,7 @@ public final class HorizontalCrossAxisAlignment extends NetworkUtils {
     }
 
     @Override
-    public final int roundedHalfOffset(int size, int space, Direction direction) {
+    public final int roundedHalfOffset(int size, int space, LayoutDirectionKind direction) {
         // Argument order is swapped: align takes space first, then size.
         return alignment.align(space, size, direction);
     }
@@ -19,7 +19,7 @@ public final class HorizontalCrossAxisAlignment extends NetworkUtils {
         // interchangeable.
         return this == other
                 || ((other instanceof HorizontalCrossAxisAlignment)
-                        && AppUtils.areEqual(alignment, ((HorizontalCrossAxisAlignment) other).alignment));
+                        && Objects2.areEqual(alignment, ((HorizontalCrossAxisAlignment) other).alignment));
     }
 
     @Override

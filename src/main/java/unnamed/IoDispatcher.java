@@ -13,7 +13,7 @@ public final class IoDispatcher extends ExecutorDispatcherBase implements Execut
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         dispatcher.dispatch(context, block);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public abstract class LayoutNode {
+    public static final NodeFactory CONSTRUCTOR = LayoutTreeNode.FACTORY;
 
     public long origin = 0;
     public long sizeSpec = Defaults.UNSPECIFIED;

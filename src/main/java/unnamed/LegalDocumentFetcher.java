@@ -14,11 +14,11 @@ public final class LegalDocumentFetcher extends SuspendLambda implements Functio
 
     public final Context context;
 
-    public final MutableState documentState;
+    public final MutableValue documentState;
 
-    public final MutableState missingState;
+    public final MutableValue missingState;
 
-    public LegalDocumentFetcher(LegalRequest legalRequest, Context context, MutableState documentState, MutableState missingState, Continuation continuation) {
+    public LegalDocumentFetcher(LegalRequest legalRequest, Context context, MutableValue documentState, MutableValue missingState, Continuation continuation) {
         super(2, continuation);
         this.request = legalRequest;
         this.context = context;
@@ -44,7 +44,7 @@ public final class LegalDocumentFetcher extends SuspendLambda implements Functio
             String docId = this.request.docId;
             // The event payload carries only the document id under the key "doc".
             JSONObject payload = new JSONObject().put("doc", docId);
-            Analytics.logEvent(Analytics.INSTANCE, "legal_opened", payload, null, 4);
+            Analytics.track$default(Analytics.INSTANCE, "legal_opened", payload, null, 4);
             // A null result means no document matched the id; the missing flag below is derived
             // from exactly that.
             LegalDocument document = LegalDocs.find(this.context, docId);

@@ -19,12 +19,12 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService;
 public final class OverlayDragListener implements View.OnTouchListener {
     public final TouchOffsetRef startRawX;
     public final TouchOffsetRef startRawY;
-    public final ParamOffsetRef startParamX;
+    public final IntBox startParamX;
     public final OverlayService service;
-    public final ParamOffsetRef startParamY;
+    public final IntBox startParamY;
     public final BooleanHolder dragged;
 
-    public OverlayDragListener(TouchOffsetRef startRawX, TouchOffsetRef startRawY, ParamOffsetRef startParamX, OverlayService service, ParamOffsetRef startParamY, BooleanHolder dragged) {
+    public OverlayDragListener(TouchOffsetRef startRawX, TouchOffsetRef startRawY, IntBox startParamX, OverlayService service, IntBox startParamY, BooleanHolder dragged) {
         this.startRawX = startRawX;
         this.startRawY = startRawY;
         this.startParamX = startParamX;
@@ -36,13 +36,13 @@ public final class OverlayDragListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         String strTruncate2;
-        MonitoringState monitoringState = OverlayService.monitoringEnabled;
+        FlowState monitoringState = OverlayService.monitoringEnabled;
         int action = event.getAction();
         TouchOffsetRef touchOffsetRef = this.startRawX;
         TouchOffsetRef touchOffsetRef2 = this.startRawY;
-        ParamOffsetRef paramOffsetRef = this.startParamX;
+        IntBox paramOffsetRef = this.startParamX;
         OverlayService overlayService = this.service;
-        ParamOffsetRef paramOffsetRef2 = this.startParamY;
+        IntBox paramOffsetRef2 = this.startParamY;
         BooleanHolder booleanHolder = this.dragged;
         String str = null;
         // A down event skips this block and records the start state at the end of the method.
@@ -106,7 +106,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                 // The apply() call writes asynchronously, so the stored values may lag the
                 // in-memory ones briefly.
                 sharedPreferences.edit().putInt("pill_x", i).putInt("pill_y", i2).apply();
-            } else if (overlayService.status == ServiceState.NO_SERVICE) {
+            } else if (overlayService.status == OverlayState.NO_SERVICE) {
                 Intent intentPutExtra = new Intent(overlayService, (Class<?>) MainActivity.class).addFlags(805306368).putExtra("show_permissions", true);
                 intentPutExtra.getClass();
                 Object result;
@@ -114,9 +114,9 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     overlayService.startActivity(intentPutExtra);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new FailureResult(th);
                 }
-                Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(result);
+                Throwable thExceptionOrNull = Results.exceptionOrNull(result);
                 if (thExceptionOrNull != null) {
                     SharedPreferences prefs2 = AppPreferences.prefs;
                     String message = thExceptionOrNull.getMessage();
@@ -128,7 +128,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                         // Long messages are cut to 60 characters to keep the log line short.
                         strTruncate2 = Strings.truncate(60, message);
                     }
-                    AppPreferences.appendLog("⚠️ Не удалось открыть приложение: " + strTruncate2, false);
+                    AppPreferences.log("⚠️ Не удалось открыть приложение: " + strTruncate2, false);
                 }
             }
             return true;

@@ -12,7 +12,7 @@ class OverlayStateHandler(
     suspend fun showFailure() {
         // Message and status follow the same hasNetwork flag used in updateStatus.
         service.showError(if (hasNetwork) "Нет интернета" else "Адрес не найден")
-        service.setStatus(if (hasNetwork) FlowState.NO_NET else FlowState.FAILED)
+        service.setStatus(if (hasNetwork) OverlayState.NO_NET else OverlayState.FAILED)
     }
 
     suspend fun restartRouteStats() {
@@ -35,7 +35,7 @@ class OverlayStateHandler(
     }
 
     suspend fun updateStatus() {
-        val status = if (hasNetwork) FlowState.NO_NET else FlowState.FAILED
+        val status = if (hasNetwork) OverlayState.NO_NET else OverlayState.FAILED
         service.setStatus(status)
     }
 }

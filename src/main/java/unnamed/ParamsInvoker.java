@@ -25,10 +25,10 @@ public final class ParamsInvoker implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerScope composer = (ComposerScope) obj;
         ((Integer) obj2).intValue();
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
-        AppUtils.render(this.voiceText, this.start, this.end, this.spanInfo, this.items, composer, flags);
+        ScreenParts.render(this.voiceText, this.start, this.end, this.spanInfo, this.items, composer, flags);
         return UnitValue.INSTANCE;
     }
 }

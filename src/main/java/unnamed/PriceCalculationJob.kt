@@ -23,7 +23,7 @@ class PriceCalculationJob(
             // Connectivity is read only after failure, so a timeout while offline is reported as
             // "offline".
             val offline =
-                AppPreferences.connectionState.value == ConnectivityState.OFFLINE
+                AppPreferences.connectionState.value == NetworkStatus.OFFLINE
             AppPreferences.log("⚠️ Не удалось посчитать: таймаут 10 с", false)
             Analytics.track("price_failed", JSONObject().apply {
                 put("reason", if (offline) "offline" else "timeout")
@@ -35,7 +35,7 @@ class PriceCalculationJob(
             throw e
         } catch (e: Exception) {
             val offline =
-                AppPreferences.connectionState.value == ConnectivityState.OFFLINE
+                AppPreferences.connectionState.value == NetworkStatus.OFFLINE
             // Only an IllegalStateException whose message contains "routestats" (case-sensitive)
             // counts as a route error.
             val isRouteError =

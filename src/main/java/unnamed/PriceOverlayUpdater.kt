@@ -20,24 +20,24 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
 
         // 1) Подсказка для геокодинга: сохранённые координаты, если флаг включён,
         // иначе последняя известная локация (только при наличии разрешения).
-        val originHint: FetchResult? = if (AppPreferences.locationPermissionGranted.value)
+        val originHint: FetchResult? = if (AppPreferences.cityMode.value == true)
             // When the flag is on, only the cached coordinates are used, with longitude first, and
             // no device lookup happens.
-            AppPreferences.cachedLocation.value?.let { FetchResult(it.longitude, it.latitude) }
+            (AppPreferences.cityLocation.value as CityPoint?)?.let { FetchResult(it.lon, it.lat) }
         else if (ContextCompat.checkSelfPermission(service, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED) {
             val lm = service.getSystemService(LocationManager::class.java)
             // Takes the newest fix across all providers. A provider that throws is skipped, so one
             // failure never cancels the hint.
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
-                .mapNotNull { try { lm.getLastKnownLocation(it) } catch (e: Throwable) { null } }
+                .mapNotNull { try { lm?.getLastKnownLocation(it) } catch (e: Throwable) { null } }
                 .maxByOrNull { it.time }
                 ?.let { FetchResult(it.longitude, it.latitude) }
         } else null
-        if (originHint == null) AppPreferences.log("⚠️ Нет ни GPS, ни города — геокодинг может промахнуться", logToLogcat = false)
+        if (originHint == null) AppPreferences.log("⚠️ Нет ни GPS, ни города — геокодинг может промахнуться", false)
 
         // 2) Геокодинг A и B параллельно.
-        AppPreferences.log("📍 Геокодинг…", logToLogcat = false)
+        AppPreferences.log("📍 Геокодинг…", false)
         // Both lookups start before either is awaited, so they run at the same time. The last
         // argument tells point A (0) from point B (1).
         val aDeferred = scope.async { LocLookup.geocodeViaAutocomplete(service, request.addressA, originHint, 0) }
@@ -53,8 +53,8 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
         if (a == null || b == null) {
             // The failure reason is "offline" only when connectivity is OFFLINE at this moment.
             // Otherwise it is blamed on geocoding.
-            val olOfflineFail = AppPreferences.connectivity.value == ConnectivityState.OFFLINE
-            AppPreferences.log("⚠️ Геокодинг не удался (А=${a != null}, Б=${b != null}) за $geoMs мс", logToLogcat = false)
+            val olOfflineFail = AppPreferences.connectionState.value == NetworkStatus.OFFLINE
+            AppPreferences.log("⚠️ Геокодинг не удался (А=${a != null}, Б=${b != null}) за $geoMs мс", false)
             Analytics.track("price_failed", JSONObject().put("reason", if (olOfflineFail) "offline" else "geocode").put("total_ms", geoMs))
             withContext(Dispatchers.Main) { service.showPriceFailed(olOfflineFail) }
             return
@@ -63,8 +63,8 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
         // 3) Запрос цены для тарифа заказа.
         val tariffMeta = Tariffs.entries.firstOrNull { it.key == tariff }
         val tariffName = tariffMeta?.title ?: tariff
-        AppPreferences.log("🎯 Тариф заказа: $tariffName", logToLogcat = false)
-        AppPreferences.log("💰 Запрос цены…", logToLogcat = false)
+        AppPreferences.log("🎯 Тариф заказа: $tariffName", false)
+        AppPreferences.log("💰 Запрос цены…", false)
         val stats = TaxiWebSession.fetchRouteStats(a, b, listOf(tariff), tariff)
         // Measures only the price request, because geocoding time is subtracted from the total.
         val priceMs = SystemClock.elapsedRealtime() - t0 - geoMs
@@ -93,7 +93,7 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
                     AppPreferences.log(
                         "⚠️ Длина движка ${"%.1f".format(Locale.US, distKm).removeSuffix(".0")} км" +
                             " ≠ карточке ${"%.1f".format(Locale.US, expectedKm).removeSuffix(".0")} км" +
-                            " — точка Б могла промахнуться", logToLogcat = false
+                            " — точка Б могла промахнуться", false
                     )
                 }
             }
@@ -108,30 +108,30 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
         // 5) Цена тарифа заказа из ответа.
         val matchedPrice = stats.tariffPrices.firstOrNull { it.key == tariff }?.price
         if (matchedPrice == null) {
-            AppPreferences.log("⚠️ Цены тарифа заказа нет в ответе routestats", logToLogcat = false)
+            AppPreferences.log("⚠️ Цены тарифа заказа нет в ответе routestats", false)
         }
         // A price is listed only when the tariff key is in Tariffs and the response has a price
         // for it.
         val prices = if (tariffMeta != null && matchedPrice != null)
             listOf(FetchResult(tariffMeta.title, "$matchedPrice ₽")) else emptyList()
 
-        AppPreferences.log("✅ $statusText: ${prices.joinToString { "${it.first} ${it.second}" }}", logToLogcat = false)
-        AppPreferences.log("⏱ Геокодинг ${geoMs} мс · цены ${priceMs} мс · итого ${"%.1f".format((geoMs + priceMs) / 1000f)} с", logToLogcat = false)
+        AppPreferences.log("✅ $statusText: ${prices.joinToString { "${it.first} ${it.second}" }}", false)
+        AppPreferences.log("⏱ Геокодинг ${geoMs} мс · цены ${priceMs} мс · итого ${"%.1f".format((geoMs + priceMs) / 1000f)} с", false)
 
         withContext(Dispatchers.Main) { service.showPriceResult(tariffMeta, matchedPrice, distKm, etaMin, priceMs, geoMs) }
 
         // История: одна запись на запрос, хранится не более 100 последних.
         val entry = HistoryEntry(
-            ts = System.currentTimeMillis(),
-            addressA = request.addressA, addressB = request.addressB, tariff = tariff,
-            status = statusText,
-            facts = prices,
-            requestId = stats.requestId,
-            priceRub = prices.firstOrNull()?.second,
+            System.currentTimeMillis(),
+            request.addressA, request.addressB, stats.surge,
+            statusText,
+            prices,
+            tariff,
+            prices.firstOrNull()?.second as String?,
         )
         // The newest entry goes first, and the oldest are dropped beyond 100.
-        val newHist = (listOf(entry) + AppPreferences.priceHistory.value).take(100)
-        AppPreferences.priceHistory.value = newHist
+        val newHist = (listOf(entry) + (AppPreferences.tripHistory.value as List<HistoryEntry>)).take(100)
+        AppPreferences.tripHistory.value = newHist
         // A failed save is ignored, so the in-memory history stays updated even when storage is
         // not.
         try { AppPreferences.saveHistory(service, newHist) } catch (e: Throwable) {}

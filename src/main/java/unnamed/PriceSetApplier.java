@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class PriceSetApplier extends p21 {
+public final class PriceSetApplier extends ChangeOperation {
     public static final PriceSetApplier INSTANCE = new PriceSetApplier(0, 1, 1);
 
     public PriceSetApplier(int ints, int objects, int flags) {
@@ -10,20 +10,20 @@ public final class PriceSetApplier extends p21 {
     }
 
     @Override
-    public final void a(im params, kd operation, en1 procedure, qd1 order, q21 context) {
-        hc1 key = (hc1) params.c(0);
-        Set priceSet = order.a;
+    public final void apply(OperationArgs params, TreeApplier operation, SlotEditor procedure, OperationObserver order, OperationContext context) {
+        ChangeKey key = (ChangeKey) params.getObject(0);
+        Set priceSet = order.priceSet;
         if (priceSet != null) {
-            a61 elements = new a61(priceSet);
-            uw0 localPriceSets = order.i;
+            SetWrapper elements = new SetWrapper(priceSet);
+            ScatterMap localPriceSets = order.localPriceSets;
             if (localPriceSets == null) {
-                long[] groupMetadata = oi1.a;
-                localPriceSets = new uw0();
-                order.i = localPriceSets;
+                long[] groupMetadata = ScatterMapMetadata.EMPTY_GROUP;
+                localPriceSets = new ScatterMap();
+                order.localPriceSets = localPriceSets;
             }
 
-            localPriceSets.m(key, elements);
-            order.e.b(new d80(elements, -1));
+            localPriceSets.set(key, elements);
+            order.changes.add(new ChangeRecord(elements, -1));
         }
     }
 }

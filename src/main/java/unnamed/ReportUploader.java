@@ -64,7 +64,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                 reportUploader.L$1 = obj;
                 return reportUploader;
             case 1:
-                return new ReportUploader((MutableState) this.L$1, (LoginCallback) this.L$0, continuation, (byte) 1);
+                return new ReportUploader((MutableValue) this.L$1, (LoginCallback) this.L$0, continuation, (byte) 1);
             case 2:
                 ReportUploader reportUploader2 = new ReportUploader((OverlayService) this.L$0, continuation, (byte) 2);
                 reportUploader2.L$1 = obj;
@@ -117,7 +117,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     return unitValue;
                 case 1:
                     Results.throwOnFailure(obj);
-                    if (((MutableState) this.L$1).getValue() != null) {
+                    if (((MutableValue) this.L$1).getValue() != null) {
                         ((LoginCallback) this.L$0).invoke();
                     }
                     return unitValue;
@@ -128,10 +128,10 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     try {
                         online = AppUtils.isOnline();
                     } catch (Throwable th) {
-                        online = new Failure(th);
+                        online = new FailureResult(th);
                     }
                     // Any exception from the online check counts as offline.
-                    boolean booleanValue = (Boolean) (online instanceof Failure ? Boolean.FALSE : online);
+                    boolean booleanValue = (Boolean) (online instanceof FailureResult ? Boolean.FALSE : online);
                     // The checking flag is cleared before posting, so a new check may start while
                     // the result is still being delivered on the handler.
                     overlayService.checking.set(false);
@@ -188,13 +188,13 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                             engineVersionResult = null;
                         }
                     } catch (Throwable th) {
-                        engineVersionResult = new Failure(th);
+                        engineVersionResult = new FailureResult(th);
                     }
                     // A missing or unreadable engine_version file is sent as an empty string,
                     // never as null.
-                    String engineVersion = (String) (engineVersionResult instanceof Failure ? null : engineVersionResult);
+                    String engineVersion = (String) (engineVersionResult instanceof FailureResult ? null : engineVersionResult);
                     JSONObject jSONObject2 = jSONObject.put("engine_version", engineVersion == null ? "" : engineVersion);
-                    ParserRules parserRules = Helpers.readParserRules(new File(applicationContext.getFilesDir(), "parser_rules.json"));
+                    SuggestFilter parserRules = Helpers.readParserRules(new File(applicationContext.getFilesDir(), "parser_rules.json"));
                     String rulesVersion = parserRules != null ? parserRules.version : null;
                     JSONObject report = put2.put("context",
                             jSONObject2.put("parser_rules_version", rulesVersion == null ? "" : rulesVersion)
@@ -224,7 +224,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     Object response;
                     try {
-                        HttpURLConnection connection = (HttpURLConnection) new URL("https://api.report-service.example/v1/report")
+                        HttpURLConnection connection = (HttpURLConnection) new URL(DiagnosticsApi.reportUrl())
                                 .openConnection();
                         connection.setRequestMethod("POST");
                         connection.setConnectTimeout(10000);
@@ -270,9 +270,9 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                             response = null;
                         }
                     } catch (Throwable th) {
-                        response = new Failure(th);
+                        response = new FailureResult(th);
                     }
-                    JSONObject result = (JSONObject) (response instanceof Failure ? null : response);
+                    JSONObject result = (JSONObject) (response instanceof FailureResult ? null : response);
                     if (result != null) {
                         String optString = result.optString("code");
                         // An empty or absent "code" field is treated the same as no result.

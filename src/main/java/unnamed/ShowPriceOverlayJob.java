@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-public final class ShowPriceOverlayJob extends yq1 implements h70 {
-   public final PriceInfo priceInfo;
+public final class ShowPriceOverlayJob extends SuspendLambda implements Function2 {
+   public final Tariffs priceInfo;
    public final Integer orderNumber;
    public final OverlayService overlayService;
    public final Double distance;
@@ -19,7 +19,7 @@ public final class ShowPriceOverlayJob extends yq1 implements h70 {
    public final long elapsedMs;
    public final long baseMs;
 
-   public ShowPriceOverlayJob(PriceInfo priceInfo, Integer orderNumber, OverlayService overlayService, Double distance, Integer minutes, long elapsedMs, long baseMs, sr completion) {
+   public ShowPriceOverlayJob(Tariffs priceInfo, Integer orderNumber, OverlayService overlayService, Double distance, Integer minutes, long elapsedMs, long baseMs, Continuation completion) {
       super(2, completion);
       this.priceInfo = priceInfo;
       this.orderNumber = orderNumber;
@@ -31,28 +31,28 @@ public final class ShowPriceOverlayJob extends yq1 implements h70 {
    }
 
    @Override
-   public final sr e(sr completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new ShowPriceOverlayJob(this.priceInfo, this.orderNumber, this.overlayService, this.distance, this.minutes, this.elapsedMs, this.baseMs, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      js coroutineScope = (js) scope;
-      ShowPriceOverlayJob job = (ShowPriceOverlayJob) this.e((sr) completion, coroutineScope);
-      bx1 unit = bx1.a;
-      job.j(unit);
+      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      ShowPriceOverlayJob job = (ShowPriceOverlayJob) this.create((Continuation) completion, coroutineScope);
+      UnitValue unit = UnitValue.INSTANCE;
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         na1.h(result);
+         Results.throwOnFailure(result);
          long baseMs = this.baseMs;
          Analytics analytics = Analytics.INSTANCE;
          long elapsedMs = this.elapsedMs;
          OverlayService service = this.overlayService;
-         PriceInfo info = this.priceInfo;
+         Tariffs info = this.priceInfo;
          Integer price;
          if (info != null && (price = this.orderNumber) != null) {
             int priceValue = price;
@@ -60,7 +60,7 @@ public final class ShowPriceOverlayJob extends yq1 implements h70 {
             service.prepareOverlay(true);
             ViewGroup panel = service.panel;
             if (panel == null) {
-               zg0.Q("panel");
+               Objects2.throwUninitialized("panel");
                throw null;
             }
             panel.removeAllViews();
@@ -83,10 +83,10 @@ public final class ShowPriceOverlayJob extends yq1 implements h70 {
                OverlayService.addTextLine(service, details, "", 15.0F, true, 0);
             }
             OverlayService.addTextLine(service, info.title, "", 15.0F, false, details.length() == 0 ? 0 : 2);
-            OverlayService.addTextLine(service, c30.p("", priceValue, ""), "", 25.0F, true, 2);
+            OverlayService.addTextLine(service, Strings.concat("", priceValue, ""), "", 25.0F, true, 2);
             View shownPanel = service.panel;
             if (shownPanel == null) {
-               zg0.Q("panel");
+               Objects2.throwUninitialized("panel");
                throw null;
             }
             shownPanel.setVisibility(0);
@@ -96,16 +96,16 @@ public final class ShowPriceOverlayJob extends yq1 implements h70 {
                handler.removeCallbacks(previousTask);
             }
             handler.postDelayed(service.hideTask = new OverlayTask(service, (byte) 1), 10000L);
-            service.setState(OverlayState.SHOWING);
+            service.setStatus(OverlayState.SHOWING);
             Analytics.track$default(analytics, "price_shown", new JSONObject().put("", elapsedMs).put("total_ms", baseMs + elapsedMs), null, 4);
          } else {
             OverlayServiceCompanion companion = OverlayService.Companion;
             service.showMessage("\u0426\u0435\u043d\u044b \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b");
-            service.setState(OverlayState.FAILED);
+            service.setStatus(OverlayState.FAILED);
             Analytics.track$default(analytics, "price_failed", new JSONObject().put("reason", "no_order_price").put("total_ms", baseMs + elapsedMs), null,
                     4);
          }
-         return bx1.a;
+         return UnitValue.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

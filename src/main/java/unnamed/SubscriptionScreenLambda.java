@@ -21,7 +21,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
         // casts target and the three arguments to its own types. A mismatched target throws
         // ClassCastException.
         var kind = this.kind;
-        var sizeModifier = Modifier2.INSTANCE;
+        var sizeModifier = ModifierCompanion.INSTANCE;
         var unit = UnitValue.INSTANCE;
         var target = this.target;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                 handler.invoke(error);
                 return unit;
             case 1:
-                var info = (SubscriptionInfo) target;
+                var info = (StatusResult) target;
                 var modifierParam = (ModifierOwner) first;
                 var composer = (ComposerScope) second;
                 int changedMask = (Integer) third;
@@ -54,14 +54,14 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                         ((changedMask & 0x13) != 18));
                 if (shouldRecompose) {
                     var outerModifier = modifierParam.wrapModifier(sizeModifier, true);
-                    var rowAligned = MeasurePolicies.remember(
+                    var rowAligned = Columns.measurePolicy(
                                     Alignments.CENTER,
                                     ComposeKeys.REMEMBER_KEY,
                                     composer,
                                     0);
                     var flattenedRow = Long.hashCode(composer.compositionKey);
                     var composedRow = composer.currentScope();
-                    var modifierRow = ModifierUtils.materialize(composer, outerModifier);
+                    var modifierRow = ComposeModifiers.materialize(composer, outerModifier);
                     LayoutNodeHost.HOST.getClass();
                     composer.startDefaults();
                     // A new layout node is created while inserting and the existing one is reused
@@ -77,7 +77,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     Updater.set(ComposeKeys.KEY_HASH, composer, Integer.valueOf(flattenedRow));
                     Updater.endNode(composer);
                     Updater.set(ComposeKeys.MODIFIER, composer, modifierRow);
-                    Texts.drawText(
+                    Texts.text(
                             "Подписка",
                             null,
                             0L,
@@ -99,7 +99,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     // A null info means no subscription is shown, so the price line is used
                     // instead of a plan.
                     var plan = info != null
-                            ? info.plan
+                            ? info.kind
                             : null;
                     String statusText;
                     if (plan == null) {
@@ -107,7 +107,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     } else {
                         switch (plan) {
                             case PRO: {
-                                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                                DateTimeFormatter formatter = DateFormats.formatter;
                                 String formatted = DateFormats.format(info.expiresAt);
                                 // If formatting yields null, the raw expiresAt value is
                                 // concatenated instead.
@@ -115,7 +115,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                                 break;
                             }
                             case TRIAL: {
-                                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                                DateTimeFormatter formatter = DateFormats.formatter;
                                 String formatted = DateFormats.format(info.expiresAt);
                                 statusText = "Триал до " + (formatted == null ? info.expiresAt : formatted);
                                 break;
@@ -127,10 +127,10 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                                 return null;
                         }
                     }
-                    Texts.drawText(
+                    Texts.text(
                             statusText,
                             null,
-                            Palette.PRIMARY,
+                            ColorTokens.PRIMARY,
                             TextUnits.sp(13),
                             null,
                             0L,
@@ -150,11 +150,11 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     // The icon is emitted after this endGroup, so it is not part of the group
                     // closed here.
                     composer.endGroup(true);
-                    IconKt.Icon(
-                            Icons.rememberIcon(2130968609, composer),
+                    IconView.icon(
+                            PainterResources.painterResource(2130968609, composer),
                             null,
-                            Dp.sized(sizeModifier, 20.0F),
-                            Palette.ON_PRIMARY,
+                            SizeModifiers.size(sizeModifier, 20.0F),
+                            ColorTokens.ON_PRIMARY,
                             composer,
                             440,
                             0);
@@ -195,8 +195,8 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                         // matched by the endGroup at its end.
                         actionComposer.startReplaceableGroup(liveState);
 
-                        var progressColor = Palette.PRIMARY;
-                        var indicatorModifier = Dp.sized(sizeModifier, 18.0F);
+                        var progressColor = ColorTokens.PRIMARY;
+                        var indicatorModifier = SizeModifiers.size(sizeModifier, 18.0F);
                         var strokeWidth = 2.0f;
                         ProgressIndicators.CircularProgress(
                                 indicatorModifier,
@@ -208,8 +208,8 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                                 actionComposer,
                                 390,
                                 56);
-                        MathUtil.spacer(actionComposer, Dp.sized(sizeModifier, 10.0F));
-                        Texts.drawText(
+                        Spacers.spacer(actionComposer, SizeModifiers.size(sizeModifier, 10.0F));
+                        Texts.text(
                                 "Отключаем…",
                                 null,
                                 0L,
@@ -234,12 +234,12 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                         var liveState = -321990174;
                         actionComposer.startReplaceableGroup(liveState);
 
-                        Texts.drawText(
+                        Texts.text(
                                 "Отключить автопродление",
                                 null,
                                 0L,
                                 TextUnits.sp(15),
-                                Colors.ERROR,
+                                ColorTokens.ERROR,
                                 0L,
                                 null,
                                 null,

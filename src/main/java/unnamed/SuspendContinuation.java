@@ -7,7 +7,7 @@ public final class SuspendContinuation extends ResumableImpl {
     public Object result;
     public int labelBits;
 
-    public SuspendContinuation(Resumable completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

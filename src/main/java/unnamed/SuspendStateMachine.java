@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class SuspendStateMachine extends tr {
-   public ed1 savedState;
-   public nw savedContext;
+public final class SuspendStateMachine extends ResumableImpl {
+   public SuspendState savedState;
+   public CoroutineContext savedContext;
    public Object result;
    public int label;
 
-   public SuspendStateMachine(sr completion) {
+   public SuspendStateMachine(Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the call as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;
-      return h11.n(null, null, this);
+      return AtomicUtilsKt.readIn(null, null, this);
    }
 }

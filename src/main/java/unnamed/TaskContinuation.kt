@@ -98,7 +98,7 @@ suspend fun runWhileActive(scope: InputScope, state: SessionState, block: suspen
 suspend fun runExclusive(state: SessionState, receiver: MutexReceiver, block: suspend (InputScope) -> Any?): Unit {
     val mutex = state.mutex as ExclusiveMutex
     val priority = state.priority as Priority
-    PaymentResult.runScoped(
+    kotlinx.coroutines.coroutineScope(
         MutexTask(receiver, mutex, { scope: InputScope -> runWhileActive(scope, state, block) }, priority, null)
     )
 }
@@ -164,12 +164,12 @@ suspend fun runPaymentFlow(session: String, plan: String, context: Context): Uni
     }
     when (result) {
         is PaymentCreated -> {
-            val opened = BillingManager.openCheckout(context, (result.payment as Payment).confirmationUrl)
+            val opened = BillingManager.verifyPayment(context, (result.payment as Payment).confirmationUrl)
             if (!opened) {
                 BillingManager.showError("no_browser")
             } else {
                 // Checkout state changes only when a browser actually opened the confirmation URL.
-                BillingManager.checkoutState.replace(null, CheckoutOpened)
+                BillingManager.stateFlow.value = PaymentPending
             }
         }
         is PaymentFailed -> BillingManager.showError(if (result.error == "payments_unavailable") "unavailable" else "server")

@@ -244,14 +244,14 @@ public final class TaskRunnable implements Runnable {
                                         // Same-screen dumps are written at most once every five minutes.
                                         if (lastSavedAt != 0L && currentTimeMillis - lastSavedAt < 300000L) return;
                                         try {
-                                            String stamp = DiagLog.dayStamp(currentTimeMillis);
+                                            String stamp = DiagnosticFiles.dayKey(currentTimeMillis);
                                             CharSequence sequence = DateFormat.format("", currentTimeMillis);
                                             File diagDir = new File(service.getFilesDir(), "diag");
                                             diagDir.mkdirs();
-                                            File diagFile = new File(diagDir, DiagLog.logFileName(stamp));
+                                            File diagFile = new File(diagDir, DiagnosticFiles.dumpName(stamp));
                                             TaxiScreenService.prepareDiagFile(diagFile);
                                             String entry = "" + sequence + " · МАРКЕРЫ НЕ НАЙДЕНЫ\n" + text + "\n";
-                                            long currentSize = DiagLog.byteSize(diagFile.isFile() ? FileTexts.readText(diagFile) : "");
+                                            long currentSize = DiagnosticFiles.byteSize(diagFile.isFile() ? FileTexts.readText(diagFile) : "");
                                             byte[] bytes = entry.getBytes(TextCharsets.DEFAULT);
                                             bytes.getClass();
                                             if (currentSize + bytes.length <= 256000L) {
@@ -427,12 +427,12 @@ public final class TaskRunnable implements Runnable {
                                 if (!joinedNodes.equals(service.lastDump)) {
                                     service.lastDump = joinedNodes;
                                     try {
-                                        RegexPattern stampPattern = DiagLog.STAMP_PATTERN;
-                                        String stamp = DiagLog.dayStamp(System.currentTimeMillis());
+                                        RegexPattern stampPattern = DiagnosticFiles.namePattern;
+                                        String stamp = DiagnosticFiles.dayKey(System.currentTimeMillis());
                                         CharSequence sequence = DateFormat.format("", System.currentTimeMillis());
                                         File diagDir = new File(service.getFilesDir(), "diag");
                                         diagDir.mkdirs();
-                                        File diagFile = new File(diagDir, DiagLog.logFileName(stamp));
+                                        File diagFile = new File(diagDir, DiagnosticFiles.dumpName(stamp));
                                         TaxiScreenService.prepareDiagFile(diagFile);
                                         String summary = parsed == null
                                                 ? "РАСПОЗНАНО: НЕТ — маркеры есть, А/Б не распознаны"

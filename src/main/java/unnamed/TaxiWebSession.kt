@@ -45,13 +45,13 @@ object TaxiWebSession {
 
     /** Отмечает, найдена ли сессия, и сообщает о смене состояния. */
     fun setSessionActive(active: Boolean) {
-        AppPreferences.sessionStarted.value = true
+        AppPreferences.sessionChecked.value = true
         if (active) {
-            if (!AppPreferences.sessionActive.value) AppPreferences.postMessage("\u2705 Сессия Яндекса активна", false)
+            if (AppPreferences.sessionActive.value != true) AppPreferences.log("\u2705 Сессия Яндекса активна", false)
             AppPreferences.sessionActive.value = true
             return
         }
-        if (AppPreferences.sessionActive.value) AppPreferences.postMessage("\uD83D\uDD12 Сессия не найдена — требуется вход", false)
+        if (AppPreferences.sessionActive.value == true) AppPreferences.log("\uD83D\uDD12 Сессия не найдена — требуется вход", false)
         AppPreferences.sessionActive.value = false
     }
 
@@ -145,12 +145,12 @@ object TaxiWebSession {
             } catch (_: TimeoutCancellationException) {
                 // таймаут самого запроса — следующая попытка, если корутина ещё жива
                 coroutineContext.ensureActive()
-                AppPreferences.postMessage("\u26A0\uFE0F Геокодинг «$part»: таймаут 3 с$attemptInfo", false)
+                AppPreferences.log("\u26A0\uFE0F Геокодинг «$part»: таймаут 3 с$attemptInfo", false)
                 return@forEachIndexed
             }
             val (status, text) = r
             if (status != 200) {
-                AppPreferences.postMessage(
+                AppPreferences.log(
                     "\u26A0\uFE0F Геокодинг «$part»: HTTP $status" + (if (status < 0) " " + text.take(160) else "") + attemptInfo,
                     false
                 )
@@ -179,7 +179,7 @@ object TaxiWebSession {
                                 meters / 1000.0
                             } else {
                                 val distanceText = distance.optString("text")
-                                if (distanceText.isNotEmpty()) parseDistanceKm(distanceText) else null
+                                if (distanceText.isNotEmpty()) RouteText.parseDistanceKm(distanceText) else null
                             }
                         } else {
                             null
@@ -190,23 +190,23 @@ object TaxiWebSession {
                 }
             }.getOrNull()
             if (parsed == null) {
-                AppPreferences.postMessage("\u26A0\uFE0F Геокодинг «$part»: ответ не разобран$attemptInfo", false)
+                AppPreferences.log("\u26A0\uFE0F Геокодинг «$part»: ответ не разобран$attemptInfo", false)
                 return@forEachIndexed
             }
             val (pick, counts) = parsed
             val best = pick.best
             if (best == null) {
-                AppPreferences.postMessage(
+                AppPreferences.log(
                     "\u26A0\uFE0F Геокодинг «$part»: подсказок ${counts.first} (с координатами ${counts.second})$attemptInfo",
                     false
                 )
                 return@forEachIndexed
             }
             val title = label.ifEmpty { "точка" }
-            AppPreferences.postMessage("\uD83D\uDDFA $title: " + candidates.joinToString(" · ") { it.text }, false)
+            AppPreferences.log("\uD83D\uDDFA $title: " + candidates.joinToString(" · ") { it.text }, false)
             val attemptSuffix = if (index == 0) "" else if (part == query) " · попытка ${index + 1}" else " · попытка ${index + 1} (без организации)"
             val coords = String.format(Locale.US, "%.4f,%.4f", best.lat, best.lon)
-            AppPreferences.postMessage(
+            AppPreferences.log(
                 "\uD83D\uDCCD $title \u2192 $coords · подсказок ${counts.second} · ${pick.reason}$attemptSuffix",
                 false
             )

@@ -16,11 +16,11 @@ public final class TimeResetReceiver extends BroadcastReceiver {
         byte i = this.kind;
         switch (i) {
             case 0:
-                SharedPreferencesHelper.locationHandled.update(null, Long.valueOf(System.currentTimeMillis()));
+                SharedPreferencesHelper.locationHandled.updateState(null, Long.valueOf(System.currentTimeMillis()));
                 SharedPreferencesHelper.reportsLoaded = false;
                 return;
             default:
-                SharedPreferencesHelper.locationHandled.update(null, Long.valueOf(System.currentTimeMillis()));
+                SharedPreferencesHelper.locationHandled.updateState(null, Long.valueOf(System.currentTimeMillis()));
                 SharedPreferencesHelper.reportsLoaded = false;
                 return;
         }

@@ -1,0 +1,102 @@
+package ru.goldentaxist.taxistprice;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.ComposeHost;
+import unnamed.ComposerScope;
+import unnamed.Function2;
+import unnamed.LoginCallback;
+import unnamed.MathUtil;
+import unnamed.MutableValue;
+import unnamed.StateFlows;
+import unnamed.TaskContinuationKt;
+import unnamed.TaxiWebSession;
+import unnamed.UnitValue;
+
+/**
+ * The app's activity: sets up the app state and the background taxi session, then shows the
+ * permissions screen (when opened with "show_permissions" or while a required permission is
+ * missing; Continue leads on) or the main screen.
+ */
+public class MainActivity extends Activity {
+    public static final String EXTRA_SHOW_PERMISSIONS = "show_permissions";
+
+    private ComposeHost host;
+    private MutableValue showPermissions;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppPreferences.init(this);
+        TaxiWebSession.INSTANCE.initWebView(this);
+        showPermissions = StateFlows.mutableStateOf(
+                getIntent().getBooleanExtra(EXTRA_SHOW_PERMISSIONS, false) || permissionsMissing());
+        host = new ComposeHost(this).setContent(this::content);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // the screens read system settings while composing: read them again on return
+        host.composer.invalidate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        host.dispose();
+        super.onDestroy();
+    }
+
+    public ComposeHost getHost() {
+        return host;
+    }
+
+    private Object content(Object composerArg, Object flags) {
+        ComposerScope composer = (ComposerScope) composerArg;
+        if ((Boolean) showPermissions.getValue()) {
+            composer.startReplaceableGroup(1);
+            AppUtils.PermissionsScreen(this, 0, show(false), composer, 0);
+        } else {
+            composer.startReplaceableGroup(2);
+            AppUtils.SwitchRow(show(true), this::subscribe, composer, 0);
+        }
+        composer.endGroup(false);
+        return UnitValue.INSTANCE;
+    }
+
+    private LoginCallback show(boolean permissions) {
+        return () -> {
+            showPermissions.setValue(permissions);
+            return UnitValue.INSTANCE;
+        };
+    }
+
+    /** Subscribing needs the app server's login (made on the permissions screen) first. */
+    private Object subscribe() {
+        String token = MathUtil.getAuthToken(this);
+        if (token == null) {
+            showPermissions.setValue(true);
+        } else {
+            host.composer.launch((Function2) (scope, cont) ->
+                    TaskContinuationKt.runPaymentFlow(token, "month", this, (kotlin.coroutines.Continuation) cont));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /** True while one of the permissions Continue requires is not granted. */
+    private boolean permissionsMissing() {
+        PowerManager power = getSystemService(PowerManager.class);
+        NotificationManager notifications = getSystemService(NotificationManager.class);
+        return !Settings.canDrawOverlays(this)
+                || !AppUtils.isAccessibilityServiceEnabled(this)
+                || !AppUtils.hasLocationPermission(this)
+                || power == null || !power.isIgnoringBatteryOptimizations(getPackageName())
+                || notifications == null || !notifications.areNotificationsEnabled();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Click on a permissions screen item (kind 16): runs the item's own onClick, if it has one. */
+public final class PermissionLambda implements LoginCallback {
+    public final PermissionState permissionState;
+    public final byte kind;
+
+    public PermissionLambda(PermissionState permissionState, byte kind) {
+        this.permissionState = permissionState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        LoginCallback onClick = permissionState.onClick;
+        if (onClick != null) {
+            onClick.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

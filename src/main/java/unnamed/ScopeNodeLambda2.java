@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * StyledSection's elevation effect, keyed on the target: moves the animator to the target
+ * elevation (1 while pressed and enabled, else 0).
+ */
+public final class ScopeNodeLambda2 extends SuspendLambda implements Block2 {
+    public final FloatAnimator animator;
+    public final float target;
+    public final boolean enabled;
+    public final ItemOptions options;
+    public final Interaction lastInteraction;
+
+    public ScopeNodeLambda2(FloatAnimator animator, float target, boolean enabled, ItemOptions options, Interaction lastInteraction, Continuation completion) {
+        super(2, completion);
+        this.animator = animator;
+        this.target = target;
+        this.enabled = enabled;
+        this.options = options;
+        this.lastInteraction = lastInteraction;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new ScopeNodeLambda2(animator, target, enabled, options, lastInteraction, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ScopeNodeLambda2) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
+        FloatValue current = (FloatValue) animator.getValue();
+        if (current == null || current.value != target) {
+            animator.animateTo(new FloatValue(target), null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Restart lambda of AppUtils.PermissionsScreen (made with its arguments), or, kind 4, of
+ * AppUtils.ActionChip; calls it again with the same arguments.
+ */
+public final class ScreenUpdate implements Function2 {
+    public final Activity activity;
+    public final int tabIndex;
+    public final LoginCallback onClick;
+    public final ComposerCallback content;
+    public final int changedFlags;
+    public final byte kind;
+
+    public ScreenUpdate(Activity activity, int tabIndex, LoginCallback onContinue, int changedFlags) {
+        this.activity = activity;
+        this.tabIndex = tabIndex;
+        this.onClick = onContinue;
+        this.content = null;
+        this.changedFlags = changedFlags;
+        this.kind = 0;
+    }
+
+    public ScreenUpdate(byte kind, int changedFlags, LoginCallback onClick, ComposerCallback content) {
+        this.activity = null;
+        this.tabIndex = 0;
+        this.onClick = onClick;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        int updated = ComposeFlags.updateChangedFlags(changedFlags | 1);
+        if (kind == 4) {
+            AppUtils.ActionChip(onClick, content, (ComposerScope) composer, updated);
+        } else {
+            AppUtils.PermissionsScreen(activity, tabIndex, onClick, (ComposerScope) composer, updated);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's AnimationSpec: becomes a VectorizedSpec for a converter. */
+public interface AnimationSpec {
+    VectorizedSpec vectorize(VectorConverter converter);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's ContentCaptureEventType under its renamed form. */
+public enum CaptureEventType {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR
+}

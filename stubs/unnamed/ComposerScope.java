@@ -1,0 +1,547 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Stand-in for Compose's runtime Composer (ComposerImpl), the object every composable function
+ * receives. It is a plain, small composer:
+ * - groups (restart, replaceable, defaults, node) form one stack; any end call closes the group on
+ *   top. A group is found again on recomposition by its key among its parent's groups, so the
+ *   remembered values of a group (rememberedValue/updateRememberedValue, read by call position
+ *   inside the group) survive, and a branch with another key starts empty;
+ * - groups that are not visited again are forgotten, and their effects cancelled;
+ * - createNode/useNode attach a LayoutTreeNode to the nearest enclosing node, so each composition
+ *   builds the node tree (kit calls may use beginNode(kind)/end(true) or emit(kind, props...));
+ * - effects run in the host's coroutine scope; keyed ones restart when their keys change;
+ * - any state change (MutableValue.setValue) asks every live composer to recompose its whole root
+ *   in the same call order (shouldExecute always answers true, nothing is skipped).
+ */
+public class ComposerScope {
+    /** True while the current group is new (first composition of it). */
+    public boolean inserting;
+    /** Hash of the keys of the open groups (three names for the same value). */
+    public long compositeKeyHash;
+    public long compoundKeyHash;
+    public long compositionKey;
+
+    static final CopyOnWriteArrayList<ComposerScope> LIVE = new CopyOnWriteArrayList<>();
+
+    private static final int DEFAULTS_KEY = -127;
+    private static final int NODE_KEY = 125;
+
+    private final Group rootGroup = new Group(0);
+    public final LayoutTreeNode root;
+    private final ArrayList<Frame> stack = new ArrayList<>();
+    private CoroutineScope effectScope;
+    private Runnable onInvalidate;
+    private Function2 content;
+    private LocalMap locals = LocalMap.EMPTY;
+    private volatile boolean composing;
+    private volatile Thread composingThread;
+    private volatile boolean invalid;
+    private int compositions;
+
+    public ComposerScope() {
+        this(null, null);
+    }
+
+    /**
+     * @param effectScope  where effects run (null: a main-thread scope of its own)
+     * @param onInvalidate called (on any thread) when a state change wants a recomposition; null
+     *                     recomposes at once
+     */
+    public ComposerScope(CoroutineScope effectScope, Runnable onInvalidate) {
+        this.effectScope = effectScope;
+        this.onInvalidate = onInvalidate;
+        this.root = new LayoutTreeNode();
+        this.root.kind = "root";
+    }
+
+    // ---------------------------------------------------------------- composition
+
+    /** Composes content as the root; later state changes recompose it (see invalidate()). */
+    public void setContent(Function2 content) {
+        this.content = content;
+        if (!LIVE.contains(this)) {
+            LIVE.add(this);
+        }
+        recompose();
+    }
+
+    /** Adds a root local for the next compositions (host: context, theme, density ...). */
+    public void provideRoot(CompositionLocal local, Object value) {
+        locals = locals.with(local, value);
+    }
+
+    public int compositionCount() {
+        return compositions;
+    }
+
+    /** Runs the root content again in the same call order. */
+    public void recompose() {
+        if (content == null || composing) {
+            return;
+        }
+        composing = true;
+        composingThread = Thread.currentThread();
+        invalid = false;
+        try {
+            stack.clear();
+            Frame frame = new Frame(rootGroup, false);
+            frame.node = root;
+            frame.nodeChildren = new ArrayList<>();
+            frame.savedLocals = locals;
+            stack.add(frame);
+            inserting = rootGroup.fresh;
+            setKeyHash(0);
+            content.invoke(this, 1);
+            while (stack.size() > 1) {
+                endGroupInternal();
+            }
+            finishFrame(stack.remove(0));
+            compositions++;
+        } finally {
+            composing = false;
+            composingThread = null;
+        }
+    }
+
+    /** Forgets everything: effects are cancelled and the composer leaves the live list. */
+    public void dispose() {
+        LIVE.remove(this);
+        forget(rootGroup);
+        rootGroup.children.clear();
+        content = null;
+    }
+
+    /** A state changed: schedule (or run) a recomposition. */
+    public void invalidate() {
+        if (composing && Thread.currentThread() == composingThread) {
+            // a write made by the composition itself (rememberUpdatedState ...)
+            return;
+        }
+        invalid = true;
+        if (onInvalidate != null) {
+            onInvalidate.run();
+        } else if (!composing) {
+            recompose();
+        }
+    }
+
+    public boolean isInvalid() {
+        return invalid;
+    }
+
+    /** Called by state writes: every live composer recomposes (not for its own writes while composing). */
+    static void invalidateAll() {
+        for (ComposerScope c : LIVE) {
+            c.invalidate();
+        }
+    }
+
+    public CoroutineScope coroutineScope() {
+        if (effectScope == null) {
+            effectScope = CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        }
+        return effectScope;
+    }
+
+    // ---------------------------------------------------------------- groups
+
+    public ComposerScope startRestartGroup(int key) {
+        startGroup(key, true);
+        return this;
+    }
+
+    public RecomposeScope endRestartGroup() {
+        // Closes up to and including the innermost restart group, so an unbalanced inner group
+        // can't shift the stack.
+        while (stack.size() > 1) {
+            Frame f = top();
+            endGroupInternal();
+            if (f.restart) {
+                if (f.group.scope == null) {
+                    f.group.scope = new RecomposeScope(this);
+                }
+                return f.group.scope;
+            }
+        }
+        return null;
+    }
+
+    public void startReplaceableGroup(int key) {
+        startGroup(key, false);
+    }
+
+    public void startReplaceGroup(int key) {
+        startGroup(key, false);
+    }
+
+    public void startMovableGroup(int key, Object dataKey) {
+        startGroup(dataKey == null ? key : key ^ dataKey.hashCode(), false);
+    }
+
+    public void startDefaults() {
+        startGroup(DEFAULTS_KEY, false);
+    }
+
+    public void endDefaults() {
+        endGroupInternal();
+    }
+
+    /** Ends the group on top; isNode is informative (a node group closes its node either way). */
+    public void endNode(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public void end(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public void endGroup(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public void startReusableNode() {
+        startGroup(NODE_KEY, false);
+    }
+
+    /** Creates the node of the current group (on first insertion) and attaches it. */
+    public void createNode(NodeFactory factory) {
+        Frame f = top();
+        Object made = factory != null ? factory.create() : null;
+        LayoutTreeNode node = made instanceof LayoutTreeNode ? (LayoutTreeNode) made : new LayoutTreeNode();
+        f.group.node = node;
+        attachNode(f, node);
+    }
+
+    /** Reuses the node the current group made in an earlier composition. */
+    public void useNode() {
+        Frame f = top();
+        LayoutTreeNode node = f.group.node;
+        if (node == null) {
+            node = new LayoutTreeNode();
+            f.group.node = node;
+        }
+        attachNode(f, node);
+    }
+
+    /** The node the innermost node group holds (the one Updater.set acts on). */
+    public LayoutTreeNode currentNode() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).node != null) {
+                return stack.get(i).node;
+            }
+        }
+        return root;
+    }
+
+    /**
+     * Entry point for kit calls: opens a node group of the given kind (reused by kind on
+     * recomposition) and returns its node for the caller to fill; close it with end(true).
+     */
+    public LayoutTreeNode beginNode(String kind) {
+        startGroup(kind.hashCode() ^ NODE_KEY, false);
+        Frame f = top();
+        LayoutTreeNode node = f.group.node;
+        if (node == null || !kind.equals(node.kind)) {
+            node = new LayoutTreeNode();
+            node.kind = kind;
+            f.group.node = node;
+        }
+        node.props.clear();
+        attachNode(f, node);
+        return node;
+    }
+
+    /** A leaf node: kind and name/value pairs, e.g. emit("text", "text", "Hello"). */
+    public LayoutTreeNode emit(String kind, Object... props) {
+        LayoutTreeNode node = beginNode(kind);
+        for (int i = 0; i + 1 < props.length; i += 2) {
+            node.put(String.valueOf(props[i]), props[i + 1]);
+        }
+        end(true);
+        return node;
+    }
+
+    /** Nothing is skipped: the whole root runs again on each recomposition. */
+    public boolean shouldExecute(int forced, boolean changed) {
+        return true;
+    }
+
+    public void skipToGroupEnd() {
+        // Bodies always run, so only the defaults path comes here; it has nothing to skip.
+    }
+
+    public boolean isSkipping() {
+        return false;
+    }
+
+    // ---------------------------------------------------------------- remembered values
+
+    public Object rememberedValue() {
+        Frame f = top();
+        int i = f.slot++;
+        List<Object> slots = f.group.slots;
+        return i < slots.size() ? slots.get(i) : EmptyMarker.VALUE;
+    }
+
+    public void updateRememberedValue(Object value) {
+        Frame f = top();
+        int i = Math.max(0, f.slot - 1);
+        List<Object> slots = f.group.slots;
+        while (slots.size() <= i) {
+            slots.add(EmptyMarker.VALUE);
+        }
+        Object old = slots.set(i, value);
+        if (old != value) {
+            forgetValue(old);
+        }
+    }
+
+    /** remember { factory() } in one call, for kit code. */
+    public Object remember(LoginCallback factory) {
+        Object v = rememberedValue();
+        if (v == EmptyMarker.VALUE) {
+            v = factory.invoke();
+            updateRememberedValue(v);
+        }
+        return v;
+    }
+
+    /** Compares with the value seen at this call position last time and stores the new one. */
+    public boolean changed(Object value) {
+        Frame f = top();
+        int i = f.changedSlot++;
+        List<Object> seen = f.group.compared;
+        if (i < seen.size()) {
+            Object old = seen.set(i, value);
+            return old != value && (old == null || !old.equals(value));
+        }
+        while (seen.size() < i) {
+            seen.add(EmptyMarker.VALUE);
+        }
+        seen.add(value);
+        return true;
+    }
+
+    public boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    public boolean changedBool(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    // ---------------------------------------------------------------- effects
+
+    /**
+     * LaunchedEffect(keys) { block }: block (a suspend lambda taking the CoroutineScope) starts
+     * once, and again (the old run cancelled) whenever one of the keys changes.
+     */
+    public void launchedEffect(Function2 block, Object... keys) {
+        Object v = rememberedValue();
+        if (v instanceof EffectRecord && Arrays.equals(((EffectRecord) v).keys, keys)) {
+            return;
+        }
+        EffectRecord rec = new EffectRecord(keys);
+        updateRememberedValue(rec);
+        rec.job = launch(block);
+    }
+
+    /** Starts block (suspend (CoroutineScope) -> Object) in the host's scope. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Job launch(Function2 block) {
+        return BuildersKt.launch(coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+    }
+
+    // ---------------------------------------------------------------- locals
+
+    public LocalMap localScope() {
+        return locals;
+    }
+
+    public LocalMap currentLocalMap() {
+        return locals;
+    }
+
+    public LocalMap currentScope() {
+        return locals;
+    }
+
+    public Object consume(CompositionLocal local) {
+        return locals.get(local);
+    }
+
+    /** CompositionLocalProvider(local provides value) { content }. */
+    public void provide(CompositionLocal local, Object value, Function2 content, int flags) {
+        LocalMap saved = locals;
+        locals = locals.with(local, value);
+        try {
+            content.invoke(this, flags);
+        } finally {
+            locals = saved;
+        }
+    }
+
+    // ---------------------------------------------------------------- internals
+
+    private Frame top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private void setKeyHash(long hash) {
+        compositeKeyHash = hash;
+        compoundKeyHash = hash;
+        compositionKey = hash;
+    }
+
+    private void startGroup(int key, boolean restart) {
+        Frame parent = top();
+        Group g = null;
+        for (int i = 0; i < parent.oldChildren.size(); i++) {
+            if (parent.oldChildren.get(i).key == key) {
+                g = parent.oldChildren.remove(i);
+                break;
+            }
+        }
+        if (g == null) {
+            g = new Group(key);
+        }
+        parent.newChildren.add(g);
+        Frame f = new Frame(g, restart);
+        f.savedLocals = locals;
+        f.savedHash = compositeKeyHash;
+        stack.add(f);
+        inserting = g.fresh;
+        setKeyHash(Long.rotateLeft(compositeKeyHash, 3) ^ key);
+    }
+
+    private void endGroupInternal() {
+        if (stack.size() <= 1) {
+            return;
+        }
+        Frame f = stack.remove(stack.size() - 1);
+        finishFrame(f);
+        locals = f.savedLocals;
+        setKeyHash(f.savedHash);
+        inserting = top().group.fresh;
+    }
+
+    private void finishFrame(Frame f) {
+        for (Group gone : f.oldChildren) {
+            forget(gone);
+        }
+        f.group.children = f.newChildren;
+        f.group.fresh = false;
+        if (f.node != null) {
+            f.node.setChildren(f.nodeChildren);
+        }
+    }
+
+    private void attachNode(Frame f, LayoutTreeNode node) {
+        LayoutTreeNode parentNode = null;
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            Frame p = stack.get(i);
+            if (p.node != null) {
+                p.nodeChildren.add(node);
+                parentNode = p.node;
+                break;
+            }
+        }
+        node.parent = parentNode;
+        f.node = node;
+        f.nodeChildren = new ArrayList<>();
+    }
+
+    private static void forget(Group g) {
+        for (Object v : g.slots) {
+            forgetValue(v);
+        }
+        for (Group c : g.children) {
+            forget(c);
+        }
+    }
+
+    private static void forgetValue(Object v) {
+        if (v instanceof EffectRecord) {
+            ((EffectRecord) v).cancel();
+        }
+    }
+
+    /** A group of the slot tree: its key, remembered values, compared values, child groups. */
+    static final class Group {
+        final int key;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Object> compared = new ArrayList<>();
+        ArrayList<Group> children = new ArrayList<>();
+        LayoutTreeNode node;
+        RecomposeScope scope;
+        boolean fresh = true;
+
+        Group(int key) {
+            this.key = key;
+        }
+    }
+
+    /** An open group during a composition. */
+    static final class Frame {
+        final Group group;
+        final boolean restart;
+        final ArrayList<Group> oldChildren;
+        final ArrayList<Group> newChildren = new ArrayList<>();
+        int slot;
+        int changedSlot;
+        LayoutTreeNode node;
+        ArrayList<LayoutTreeNode> nodeChildren;
+        LocalMap savedLocals;
+        long savedHash;
+
+        Frame(Group group, boolean restart) {
+            this.group = group;
+            this.restart = restart;
+            this.oldChildren = new ArrayList<>(group.children);
+        }
+    }
+
+    /** A running effect remembered at its call position. */
+    static final class EffectRecord {
+        final Object[] keys;
+        Job job;
+
+        EffectRecord(Object[] keys) {
+            this.keys = keys;
+        }
+
+        void cancel() {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+}

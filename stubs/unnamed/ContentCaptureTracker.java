@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+/**
+ * Stand-in for Compose's AndroidContentCaptureManager under its renamed form: after a semantics
+ * change, a TaskRunnable of kind 2 compares the view's semantics ids with the previous ones and
+ * queues appear and disappear events.
+ */
+public final class ContentCaptureTracker {
+    public final RootView view;
+    public boolean enabled = true;
+    public IdSet previousIds = new IdSet();
+    public IdSet previousRoot = new IdSet();
+    public final ArrayList<CaptureEvent> pendingEvents = new ArrayList<>();
+    public final ArrayDeque<Object> boundsUpdates = new ArrayDeque<>();
+    public long eventTimestamp;
+    public boolean checkPending;
+
+    public ContentCaptureTracker(RootView view) {
+        this.view = view;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** A semantics change: one check is posted until it has run. */
+    public void onSemanticsChange(Handler handler) {
+        eventTimestamp = System.currentTimeMillis();
+        if (!checkPending) {
+            checkPending = true;
+            handler.post(new TaskRunnable(this, (byte) 2));
+        }
+    }
+
+    /** The ids of the view's semantics tree now. */
+    public IdSet currentSemanticsNodes() {
+        IdSet ids = new IdSet();
+        if (view.getRootNode() != null) {
+            view.getRootNode().collectIds(ids);
+        }
+        return ids;
+    }
+
+    /** Queues an appear event for each node below node that the previous snapshot did not have. */
+    public void sendAppearEvents(SemanticsEntry node, IdSet previous) {
+        if (node == null) {
+            return;
+        }
+        for (SemanticsEntry child : node.children) {
+            if (!previous.contains(child.id)) {
+                pendingEvents.add(new CaptureEvent(child.id, eventTimestamp, CaptureEventType.VIEW_APPEAR, child.text));
+                boundsUpdates.offer(UnitValue.INSTANCE);
+            }
+            sendAppearEvents(child, previous);
+        }
+    }
+
+    public void updateSnapshot(IdSet current) {
+        previousRoot = current.copy();
+    }
+
+    public void updateTrackedIds() {
+        previousIds = currentSemanticsNodes();
+    }
+}

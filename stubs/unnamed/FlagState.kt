@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for a boolean state flag (a mutableStateOf(false)).
+class FlagState(@Volatile var value: Boolean = false)

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's FocusOwnerImpl: knows the focus target that currently holds focus. */
+public final class FocusOwnerImpl {
+    public FocusTargetNode activeTarget;
+
+    /** The focused target, or null when nothing is focused. */
+    public FocusTargetNode focusedTarget() {
+        return activeTarget;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Parcel;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.List;
+
+/**
+ * Stand-in for Kotlin's Reader.readText (see FileTexts) and Play services' SafeParcelWriter
+ * (field headers: id in the low 16 bits, size in the high 16 bits or 0xFFFF plus a size int).
+ */
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    public static String readText(Reader reader) throws IOException {
+        return FileTexts.readText(reader);
+    }
+
+    /** Writes a field header with a size to be filled in by finishObject; returns the data start. */
+    public static int beginObject(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Writes the size of the object begun at start into its header. */
+    public static void finishObject(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(id | 0xFFFF0000);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(id | size << 16);
+        }
+    }
+
+    /** A list field: its count, then each int; a null list writes nothing. */
+    public static void writeIntegerList(Parcel parcel, int id, List list) {
+        if (list == null) {
+            return;
+        }
+        int start = beginObject(parcel, id);
+        parcel.writeInt(list.size());
+        for (Object value : list) {
+            parcel.writeInt((Integer) value);
+        }
+        finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for Compose UI's LayoutNode as the stand-in renderer needs it: one node of the tree a
+ * composition builds. Compiled layouts set its measure policy, locals, key hash and modifier
+ * through Updater.set; kit calls (ComposerScope.beginNode/emit) give it a kind ("text", "icon",
+ * "surface", "dialog" ...) and props ("text", "res", "onClick" ...). ComposeHost turns the tree
+ * into Android views and prints it.
+ */
+public class LayoutTreeNode implements UiNode {
+    public static final NodeFactory FACTORY = LayoutTreeNode::new;
+
+    /** What the node is: "layout" for compiled Row/Column/Box nodes, or a kit kind. */
+    public String kind = "layout";
+    /** Props set by the kit call that made the node. */
+    public final Map<String, Object> props = new LinkedHashMap<>();
+    /** Props that the node's modifier put (see NodeDecorator). */
+    public final Map<String, Object> modifierProps = new LinkedHashMap<>();
+    private List<LayoutTreeNode> children = new ArrayList<>();
+    public LayoutTreeNode parent;
+    /** The values Updater.set last applied, by setter. */
+    final Map<Object, Object> applied = new java.util.HashMap<>();
+
+    public Object measurePolicy;
+    public Object modifier;
+    public int compositeKeyHash;
+    public LocalValues localMap;
+    public NodeChain nodes = NodeChain.create();
+    public ScreenDensity density;
+    public LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
+    public ViewSettings viewConfiguration;
+    public NodeOwner owner;
+    /** Bumped whenever something the view shows may have changed. */
+    public int version;
+
+    public final void put(String name, Object value) {
+        props.put(name, value);
+    }
+
+    /** A prop of the kit call, else one the modifier put. */
+    public final Object get(String name) {
+        Object v = props.get(name);
+        return v != null ? v : modifierProps.get(name);
+    }
+
+    public final List<LayoutTreeNode> getChildren() {
+        return Collections.unmodifiableList(children);
+    }
+
+    final void setChildren(List<LayoutTreeNode> children) {
+        this.children = children;
+    }
+
+    public final LayoutTreeNode getParent() {
+        return parent;
+    }
+
+    public void setMeasurePolicy(Object policy) {
+        this.measurePolicy = policy;
+        version++;
+    }
+
+    /** Sets the modifier; a NodeDecorator modifier fills modifierProps. */
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+        modifierProps.clear();
+        if (modifier instanceof NodeDecorator) {
+            ((NodeDecorator) modifier).decorate(this);
+        }
+        version++;
+    }
+
+    public void setCompositeKeyHash(int hash) {
+        this.compositeKeyHash = hash;
+    }
+
+    public void setDensity(ScreenDensity density) {
+        this.density = density;
+    }
+
+    public void setViewConfiguration(ViewSettings settings) {
+        this.viewConfiguration = settings;
+    }
+
+    public void invalidateMeasurements() {
+        version++;
+    }
+
+    public void invalidateLayer() {
+        version++;
+    }
+
+    public void invalidateLayers() {
+        version++;
+    }
+
+    /** The text this node and its children show, joined by spaces. */
+    public String collectText() {
+        StringBuilder sb = new StringBuilder();
+        Object text = get("text");
+        if (text != null) {
+            sb.append(text);
+        }
+        for (LayoutTreeNode c : children) {
+            String t = c.collectText();
+            if (!t.isEmpty()) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(t);
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(kind);
+        if (measurePolicy != null && "layout".equals(kind)) {
+            sb.append('(').append(ComposeHost.layoutKind(this)).append(')');
+        }
+        for (Map.Entry<String, Object> e : props.entrySet()) {
+            appendProp(sb, e.getKey(), e.getValue());
+        }
+        for (Map.Entry<String, Object> e : modifierProps.entrySet()) {
+            if (!props.containsKey(e.getKey())) {
+                appendProp(sb, e.getKey(), e.getValue());
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void appendProp(StringBuilder sb, String name, Object value) {
+        if (value == null) {
+            return;
+        }
+        sb.append(' ').append(name);
+        if (value instanceof Long && (name.endsWith("olor") || name.equals("background") || name.equals("tint"))) {
+            sb.append("=#").append(String.format("%08X", (int) ((Long) value >>> 32)));
+        } else if (value instanceof CharSequence) {
+            sb.append("=\"").append(value).append('"');
+        } else if (value instanceof Number || value instanceof Boolean) {
+            sb.append('=').append(value);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose's PersistentCompositionLocalMap: a Scope that can be extended. */
+public final class LocalMap extends Scope {
+    public static final LocalMap EMPTY = new LocalMap(null, null, null);
+
+    LocalMap(Scope parent, CompositionLocal local, Object value) {
+        super(parent, local, value);
+    }
+
+    /** A new map with local set to value (this one is unchanged). */
+    public LocalMap with(CompositionLocal local, Object value) {
+        return new LocalMap(this, local, value);
+    }
+}

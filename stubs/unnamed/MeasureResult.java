@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for Compose's MeasureResult: the measured size and the block that places the children. */
+public final class MeasureResult {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final Function1 placement;
+
+    public MeasureResult(int width, int height, Map alignmentLines, Function1 placement) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.placement = placement;
+    }
+
+    /** Runs the placement block in a scope of this result's width. */
+    public void placeChildren(LayoutDirectionKind layoutDirection) {
+        placement.invoke(new PlacementScope(width, layoutDirection));
+    }
+}

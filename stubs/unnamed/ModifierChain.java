@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for Compose UI's Modifier: an immutable chain of elements joined with then(). Set on a
+ * node, the chain puts what each element means into the node's modifier props (see putProps:
+ * "onClick", "background", "padding", "width"/"height", "fill", "weight" ...). On a layout node's
+ * own chain (NodeChain, nodeChain()) head is the first modifier node.
+ */
+public class ModifierChain implements ModifierElement, NodeDecorator {
+    public ModifierNode head;
+
+    /** A layout node's (empty) chain of modifier nodes. */
+    public static ModifierChain nodeChain() {
+        ModifierChain chain = new ModifierChain();
+        chain.head = new ModifierNode();
+        return chain;
+    }
+
+    public UiModifier then(ModifierChain other) {
+        return new UiModifier(this, other);
+    }
+
+    /** Adds the leaf elements of this chain to out, outermost first. */
+    public void collect(List<ModifierChain> out) {
+        out.add(this);
+    }
+
+    public final List<ModifierChain> elements() {
+        List<ModifierChain> out = new ArrayList<>();
+        collect(out);
+        return out;
+    }
+
+    @Override
+    public final void decorate(LayoutTreeNode node) {
+        for (ModifierChain element : elements()) {
+            element.putProps(node.modifierProps);
+        }
+    }
+
+    /** Puts what this element means for the host into a node's modifier props. */
+    protected void putProps(Map<String, Object> props) {
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/** Stands in for Compose's modifier functions (background, selectable, layoutId, verticalScroll ...) and Image. */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static UiModifier fromElement(ModifierChain element) {
+        return ModifierCompanion.INSTANCE.then(element);
+    }
+
+    public static UiModifier background(ModifierChain modifier, long color, ShapeSpec shape) {
+        return modifier.then(new BackgroundElement(color, null, shape));
+    }
+
+    public static UiModifier backgroundBrush(ModifierChain modifier, ByteValue brush, ShapeSpec shape, int defaults) {
+        return modifier.then(new BackgroundElement(0L, brush, shape));
+    }
+
+    public static UiModifier selectable(ModifierChain modifier, boolean selected, Object interactionSource, boolean enabled, RoleValue role, LoginCallback onClick) {
+        return modifier.then(new ClickElement(onClick, enabled, role, selected));
+    }
+
+    public static UiModifier layoutId(String id) {
+        return ModifierCompanion.INSTANCE.then(new TagElement("layoutId", id));
+    }
+
+    public static UiModifier verticalScroll(ModifierChain modifier, Object scrollState) {
+        return modifier.then(new TagElement("verticalScroll", scrollState));
+    }
+
+    /** The scroll position in px, remembered at the call site. */
+    public static MutableValue rememberScrollState(ComposerScope composer) {
+        Object state = composer.rememberedValue();
+        if (state == EmptyMarker.VALUE) {
+            state = new MutableValue(0);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableValue) state;
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an "icon" node. */
+    public static void icon(ImagePainter painter, ModifierChain modifier, String contentDescription, Object alignment, float alpha,
+            TintFilter colorFilter, ComposerScope composer, int changed, int defaults) {
+        IconView.emit(painter, contentDescription, modifier, colorFilter == null ? 0L : colorFilter.color, composer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the node constructor lambda Compose passes to createNode. */
+public interface NodeFactory {
+    Object create();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose UI's invalidation of a modifier node that reads composition locals. */
+public final class NodeInvalidator {
+    private NodeInvalidator() {
+    }
+
+    /** The node reads its locals again: here it is flagged as updated. */
+    public static void invalidateUpdated(ModifierNode node) {
+        node.awaitingInvalidation = false;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Attachment state of a modifier Node: focusable while attached to a live layout node. */
+public final class NodeState {
+    public boolean focusable;
+}

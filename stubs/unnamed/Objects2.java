@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Kotlin's Intrinsics helpers and ClassReference's name tables under their renamed form. */
+public final class Objects2 {
+    private static final Map<String, String> KOTLIN_NAMES = new HashMap<>();
+
+    static {
+        String[] primitives = {"boolean", "Boolean", "char", "Char", "byte", "Byte", "short", "Short",
+                "int", "Int", "float", "Float", "long", "Long", "double", "Double"};
+        for (int i = 0; i < primitives.length; i += 2) {
+            KOTLIN_NAMES.put(primitives[i], "kotlin." + primitives[i + 1]);
+        }
+        String[] boxed = {"Boolean", "Boolean", "Character", "Char", "Byte", "Byte", "Short", "Short",
+                "Integer", "Int", "Float", "Float", "Long", "Long", "Double", "Double", "Object", "Any",
+                "String", "String", "CharSequence", "CharSequence", "Throwable", "Throwable",
+                "Cloneable", "Cloneable", "Number", "Number", "Comparable", "Comparable", "Enum", "Enum",
+                "annotation.Annotation", "Annotation", "Iterable", "collections.Iterable"};
+        for (int i = 0; i < boxed.length; i += 2) {
+            KOTLIN_NAMES.put("java.lang." + boxed[i], "kotlin." + boxed[i + 1]);
+        }
+        String[] collections = {"Iterator", "Collection", "List", "Set", "ListIterator", "Map"};
+        for (String name : collections) {
+            KOTLIN_NAMES.put("java.util." + name, "kotlin.collections." + name);
+        }
+        KOTLIN_NAMES.put("java.util.Map$Entry", "kotlin.collections.Map.Entry");
+        for (int i = 0; i <= 22; i++) {
+            KOTLIN_NAMES.put("kotlin.jvm.functions.Function" + i, "kotlin.Function" + i);
+        }
+    }
+
+    private Objects2() {
+    }
+
+    /** Null-safe equality as Kotlin's == on objects. */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return equal(first, second);
+    }
+
+    /** Thrown when a lateinit property is read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException(
+                "lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** The Kotlin qualified name of a Java class or primitive name, or null when it has none. */
+    public static String kotlinName(String javaName) {
+        return KOTLIN_NAMES.get(javaName);
+    }
+
+    /** The Kotlin simple name of a Java class or primitive name, or null when it has none. */
+    public static String kotlinSimpleName(String javaName) {
+        String name = KOTLIN_NAMES.get(javaName);
+        return name == null ? null : name.substring(name.lastIndexOf('.') + 1);
+    }
+
+    /** The content of a ComposeSwitchLambda case 0 box (it shows nothing of its own). */
+    public static final ComposableContent boxContent = new ComposerCallback(-1146434829, false, new ComposeSwitchLambda((byte) 10));
+
+    /** Pops the last node of a pending stack; null when there is none (or no stack). */
+    public static ModifierNode popNode(NodeVector pending) {
+        return pending == null || pending.isEmpty() ? null : pending.removeLast();
+    }
+
+    /** Compose's requireOwner(node): the owner view a focus target is attached under. */
+    public static Object hostOf(Object node) {
+        OwnerView host = node instanceof FocusTargetNode ? ((FocusTargetNode) node).host : null;
+        if (host == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return host;
+    }
+
+    /** Compose's requireLayoutNode(node): the layout node a focus target belongs to. */
+    public static Object ownerOf(Object node) {
+        return node instanceof FocusTargetNode ? ((FocusTargetNode) node).layoutNode : null;
+    }
+}

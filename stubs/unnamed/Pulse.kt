@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for the pulse message built from a tick.
+data class Pulse(val tick: Tick)

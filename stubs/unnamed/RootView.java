@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's AndroidComposeView as accessibility and content capture use it: a pending
+ * layout that measureAndLayout runs, and the semantics tree (the view is its own semantics owner).
+ */
+public final class RootView {
+    public SemanticsEntry rootNode;
+    public boolean layoutPending;
+    public int layoutPasses;
+
+    public RootView(SemanticsEntry rootNode) {
+        this.rootNode = rootNode;
+    }
+
+    /** Runs a pending measure and layout pass. */
+    public void measureAndLayout(boolean sendPointerUpdate) {
+        if (layoutPending) {
+            layoutPending = false;
+            layoutPasses++;
+        }
+    }
+
+    public RootView getSemanticsOwner() {
+        return this;
+    }
+
+    public SemanticsEntry getRootNode() {
+        return rootNode;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx SavedStateRegistryOwner as an interop view receives it. */
+public interface SavedStateHolder {
+}

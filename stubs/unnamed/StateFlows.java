@@ -1,0 +1,175 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's state factories (mutableStateOf, rememberUpdatedState) and two
+ * screen-level calls the app makes through this name (Material3 Scaffold, the feedback sheet).
+ */
+public final class StateFlows {
+    private StateFlows() {
+    }
+
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return new SnapshotMutableState(value);
+    }
+
+    /** rememberUpdatedState: one state per call position that always holds the latest value. */
+    public static MutableValue rememberUpdated(Object value, ComposerScope composer) {
+        Object v = composer.rememberedValue();
+        if (v == EmptyMarker.VALUE) {
+            v = mutableStateOf(value);
+            composer.updateRememberedValue(v);
+        }
+        MutableValue state = (MutableValue) v;
+        state.setValue(value);
+        return state;
+    }
+
+    /**
+     * Scaffold: a "scaffold" node (background color prop) holding the top bar, the content
+     * (called with the content padding) and the bottom bar, each in a node of its own.
+     */
+    public static void scaffold(ModifierChain modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int fabPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, ComposerScope composer, int changedFlags) {
+        LayoutTreeNode node = composer.beginNode("scaffold");
+        node.put("background", containerColor);
+        node.setModifier(modifier);
+        slot(composer, "topBar", topBar);
+        LayoutTreeNode body = composer.beginNode("content");
+        body.put("weight", 1.0f);
+        if (content instanceof Transformer3) {
+            ((Transformer3) content).transform(null, composer, 0);
+        } else if (content != null) {
+            ((Function2) content).invoke(composer, 0);
+        }
+        composer.end(true);
+        slot(composer, "snackbar", snackbarHost);
+        slot(composer, "floatingActionButton", floatingActionButton);
+        slot(composer, "bottomBar", bottomBar);
+        composer.end(true);
+    }
+
+    private static void slot(ComposerScope composer, String kind, Function2 content) {
+        if (content == null) {
+            return;
+        }
+        composer.beginNode(kind);
+        content.invoke(composer, 0);
+        composer.end(true);
+    }
+
+    /**
+     * The support tab's feedback sheet ("Сообщить о проблеме"): a "dialog" node listing
+     * ReportReasons (a tap toggles one), the sending state, and Закрыть / Отправить. Sending runs
+     * ReportUploader's report task (label 3) on the IO dispatcher with the chosen keys and shows
+     * the code it answers, or the failure.
+     */
+    @SuppressWarnings("unchecked")
+    public static void feedbackSheet(LoginCallback onClose, ComposerScope composer, int changedFlags) {
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
+        MutableValue chosen = (MutableValue) composer.remember(() -> mutableStateOf(new java.util.ArrayList<String>()));
+        MutableValue status = (MutableValue) composer.remember(() -> mutableStateOf(null));
+        java.util.List<String> keys = (java.util.List<String>) chosen.getValue();
+        LayoutTreeNode sheet = composer.beginNode("dialog");
+        sheet.put("onDismiss", onClose);
+        composer.emit("text", "text", "Сообщить о проблеме", "bold", Boolean.TRUE);
+        for (ReasonItem reason : ReportReasons.reasons) {
+            LayoutTreeNode row = composer.beginNode("checkbox");
+            row.put("layout", "row");
+            row.put("selected", keys.contains(reason.key));
+            row.put("onClick", (LoginCallback) () -> {
+                java.util.ArrayList<String> next = new java.util.ArrayList<>((java.util.List<String>) chosen.getValue());
+                if (!next.remove(reason.key)) {
+                    next.add(reason.key);
+                }
+                chosen.setValue(next);
+                return UnitValue.INSTANCE;
+            });
+            composer.emit("text", "text", (keys.contains(reason.key) ? "☑ " : "☐ ") + reason.label);
+            composer.end(true);
+        }
+        if (status.getValue() != null) {
+            composer.emit("text", "text", status.getValue());
+        }
+        LayoutTreeNode buttons = composer.beginNode("buttons");
+        buttons.put("layout", "row");
+        button(composer, "Закрыть", onClose, true);
+        button(composer, "Отправить", () -> {
+            status.setValue("Отправляем…");
+            kotlinx.coroutines.Deferred<Object> sent = kotlinx.coroutines.BuildersKt.async(composer.coroutineScope(),
+                    kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) new ReportUploader(context, new java.util.ArrayList<>(keys), null));
+            sent.invokeOnCompletion(cause -> {
+                Object code = cause == null ? sent.getCompleted() : null;
+                status.setValue(code != null ? "Отчёт отправлен. Код: " + code : "Не удалось отправить отчёт");
+                return kotlin.Unit.INSTANCE;
+            });
+            return UnitValue.INSTANCE;
+        }, !keys.isEmpty() && !"Отправляем…".equals(status.getValue()));
+        composer.end(true);
+        composer.end(true);
+    }
+
+    private static void button(ComposerScope composer, String text, LoginCallback onClick, boolean enabled) {
+        LayoutTreeNode button = composer.beginNode("button");
+        button.put("onClick", onClick);
+        button.put("enabled", enabled);
+        composer.emit("text", "text", text);
+        composer.end(true);
+    }
+
+    /**
+     * One animation frame (Compose's doAnimationFrameWithScale): the play time is the time since
+     * the run's start divided by durationScale (0 jumps to the end); the scope and the state take
+     * the animation's value and velocity there, and stop running once it is finished. The value
+     * is recorded in sink (when given), then block runs with the scope.
+     */
+    public static void updateState(TiledIterator scope, long frameTimeNanos, float durationScale, FlowSink sink,
+            Owner state, Function1 block) {
+        ZoomAnimation animation = scope.animation;
+        long playTime = durationScale == 0.0f ? animation.durationNanos
+                : (long) ((frameTimeNanos - scope.startTimeNanos) / (double) durationScale);
+        scope.lastFrameTimeNanos = frameTimeNanos;
+        scope.value = animation.getValueFromNanos(playTime);
+        scope.velocityVector = animation.getVelocityVectorFromNanos(playTime);
+        if (animation.isFinishedFromNanos(playTime)) {
+            scope.finishedTimeNanos = frameTimeNanos;
+            scope.isRunning = false;
+        }
+        state.value = scope.value;
+        state.velocityVector = scope.velocityVector;
+        state.lastFrameTimeNanos = frameTimeNanos;
+        state.finishedTimeNanos = scope.finishedTimeNanos;
+        state.isRunning = scope.isRunning;
+        if (sink != null) {
+            sink.getReceived().add(scope.value);
+        }
+        if (block != null) {
+            block.invoke(scope);
+        }
+    }
+
+    /** Frame length of the stand-in frame clock (60 Hz). */
+    public static final long FRAME_NANOS = 16_666_667L;
+
+    /**
+     * Runs animation on state to its end (Compose's AnimationState.animate). Frames come from a
+     * virtual 60 Hz clock starting at startTimeNanos (Long.MIN_VALUE: at 0), with no waiting; each
+     * calls block with the run's scope. Returns the scope of the finished run.
+     */
+    public static TiledIterator animate(Owner state, ZoomAnimation animation, long startTimeNanos, Function1 block) {
+        long start = startTimeNanos == Long.MIN_VALUE ? 0L : startTimeNanos;
+        TiledIterator scope = new TiledIterator(animation, state, start);
+        ValueRef ref = new ValueRef();
+        ref.value = scope;
+        state.isRunning = true;
+        FrameCallback frame = new FrameCallback(ref, 1.0f, null, state, block);
+        long frameTime = start;
+        frame.invoke(frameTime);
+        while (scope.isRunning) {
+            frameTime += FRAME_NANOS;
+            frame.invoke(frameTime);
+        }
+        return scope;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for Kotlin's CharSequence.contains / indexOf (StringsKt) under a renamed form. */
+public final class StringSearch {
+    private StringSearch() {
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return text.toString().contains(other);
+    }
+
+    /** Kotlin's indexOf$default(text, char, startIndex, ...) with ignoreCase left at false. */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaultMask) {
+        return text.toString().indexOf(c, (defaultMask & 2) != 0 ? 0 : startIndex);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for the thread an event was delivered on.
+enum class ThreadMode { Main, Background }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for ComposeUiNode's setters (and two alignments) under another name. */
+public final class UiConstants {
+    public static final Function2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+    public static final Function2 setLocalMap = NodeKeys.setLocalMap;
+    public static final Function2 setKeyHash = NodeKeys.setKeyHash;
+    public static final Function2 setModifier = NodeKeys.setModifier;
+    /** Box's default alignment. */
+    public static final BoxAlignment boxAlignment = Alignments.topStart;
+    /** Row's default vertical alignment. */
+    public static final VerticalAlign rowAlignment = Alignments.top;
+
+    private UiConstants() {
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's Updater (Updater.set / init / reconcile), acting on the node of the
+ * composer's current node group.
+ */
+public final class Updater {
+    private Updater() {
+    }
+
+    /** Applies setter(node, value) when the value differs from the one last applied. */
+    public static void set(Function2 setter, ComposerScope composer, Object value) {
+        LayoutTreeNode node = composer.currentNode();
+        if (composer.inserting || !node.applied.containsKey(setter)
+                || !Objects2.equal(node.applied.get(setter), value)) {
+            node.applied.put(setter, value);
+            setter.invoke(node, value);
+        }
+    }
+
+    /** The key-hash step that follows setKeyHash (the hash is already applied by set). */
+    public static void applyHash(ComposerScope composer) {
+    }
+
+    /** Same step under another name. */
+    public static void endNode(ComposerScope composer) {
+    }
+
+    /** listOf(value). */
+    public static List toList(Object value) {
+        return Collections.singletonList(value);
+    }
+}

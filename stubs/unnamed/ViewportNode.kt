@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for a scrollable container's bring-into-view node.
+class ViewportNode(val scroller: ScrollerNode)
