@@ -19,7 +19,6 @@ public final class AccessibilityBridge {
         this.view = view;
     }
 
-    /** A semantics change: one check is posted until it has run. */
     public void onSemanticsChange(Handler handler) {
         if (!checkScheduled) {
             checkScheduled = true;

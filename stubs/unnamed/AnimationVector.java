@@ -22,7 +22,6 @@ public final class AnimationVector {
         values[index] = value;
     }
 
-    /** A zero vector of the same size. */
     public AnimationVector newVector() {
         return new AnimationVector(new float[values.length]);
     }

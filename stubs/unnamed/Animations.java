@@ -16,7 +16,6 @@ public final class Animations {
         return value;
     }
 
-    /** Compose's default spring(): no bounce (damping ratio 1), stiffness 1500, done within 0.01. */
     public static SpringSpec spring() {
         return new SpringSpec(1500.0f, 0.01f);
     }

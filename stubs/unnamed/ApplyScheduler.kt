@@ -7,7 +7,6 @@ object ApplyScheduler {
     @JvmField
     val scheduled = AtomicBoolean(false)
 
-    /** Signals the channel unless a signal is already pending. */
     @JvmStatic
     fun schedule(channel: NotifyChannel) {
         if (scheduled.compareAndSet(false, true)) channel.signal()

@@ -84,7 +84,6 @@ public class ArrayMapBase {
         return index >= 0 ? removeAt(index) : null;
     }
 
-    /** Removes the entry at index, moving the later ones down; returns its value. */
     public Object removeAt(int index) {
         Object old = array[(index << 1) + 1];
         int n = count - 1;
@@ -132,7 +131,6 @@ public class ArrayMapBase {
         return true;
     }
 
-    /** The sum over entries of key hash XOR value hash, as Map.hashCode requires. */
     @Override
     public int hashCode() {
         int result = 0;

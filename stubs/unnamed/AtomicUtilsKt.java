@@ -9,10 +9,6 @@ public final class AtomicUtilsKt {
     private AtomicUtilsKt() {
     }
 
-    /**
-     * Marks the state started when asked, waits for the pending value, stores it in the state and
-     * returns it.
-     */
     public static Object runSuspending(SuspendState state, boolean started, PendingValue pending, Continuation continuation) {
         SuspendContinuation frame;
         if (continuation instanceof SuspendContinuation
@@ -50,7 +46,6 @@ public final class AtomicUtilsKt {
         return value;
     }
 
-    /** Moves to the given context (kotlinx withContext) and returns the state's value read there. */
     public static Object readIn(SuspendState state, CoroutineContext context, Continuation continuation) {
         SuspendStateMachine frame;
         if (continuation instanceof SuspendStateMachine

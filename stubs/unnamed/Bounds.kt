@@ -2,7 +2,6 @@ package unnamed
 
 // Stand-in for Compose's geometry Rect: a rectangle in content coordinates.
 data class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    /** The overlap of both rectangles (empty, possibly inverted, when they do not meet). */
     fun intersect(other: Bounds) = Bounds(
         maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom)
     )

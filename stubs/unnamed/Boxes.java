@@ -13,7 +13,6 @@ public final class Boxes {
         return new BoxPolicy(alignment == null ? Alignments.topStart : alignment, propagateMinConstraints);
     }
 
-    /** An empty box (Box(modifier)). */
     public static void box(ModifierChain modifier, ComposerScope composer, int changed) {
         layout(composer, measurePolicy(Alignments.topStart, false), modifier, null);
     }

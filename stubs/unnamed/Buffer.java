@@ -35,7 +35,6 @@ public class Buffer {
         return write(bytes, 0, bytes.length);
     }
 
-    /** Moves byteCount bytes from the head of source to the tail of this buffer. */
     public void write(Buffer source, long byteCount) {
         if (byteCount < 0 || byteCount > source.size) {
             throw new IllegalArgumentException("size=" + source.size + " byteCount=" + byteCount);
@@ -54,7 +53,6 @@ public class Buffer {
         return write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** Writes v as lower-case hex without leading zeros ("0" for zero). */
     public Buffer writeHexadecimal(long v) {
         return writeUtf8(Long.toHexString(v));
     }

@@ -8,7 +8,6 @@ public final class ButtonStyles {
     private ButtonStyles() {
     }
 
-    /** buttonColors() of a scheme, built once and cached on it. */
     public static ColorSet defaultColors(SchemeColors scheme) {
         ColorSet colors = scheme.cachedButtonColors;
         if (colors == null) {

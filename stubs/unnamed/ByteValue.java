@@ -19,12 +19,10 @@ public final class ByteValue {
         this.colors = colors;
     }
 
-    /** Brush.verticalGradient(colors, startY, endY). */
     public static ByteValue gradient(List colors, float startY, float endY, int defaults) {
         return new ByteValue((byte) 1, colors);
     }
 
-    /** The colour a flat background shows for this brush: the gradient's last (opaque) one. */
     public long shownColor() {
         if (colors == null || colors.isEmpty()) {
             return 0L;

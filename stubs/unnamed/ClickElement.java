@@ -18,7 +18,6 @@ public final class ClickElement extends ModifierChain {
 
     @Override
     protected void putProps(Map<String, Object> props) {
-        // A disabled click puts no onClick, so the host has nothing to call.
         if (!props.containsKey("enabled")) {
             props.put("enabled", enabled);
             if (enabled && onClick != null) {

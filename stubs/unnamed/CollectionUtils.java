@@ -10,7 +10,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** The size of a collection, or the given default for any other iterable. */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
@@ -45,7 +44,6 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /** The last n elements (all of them when there are fewer). */
     public static List takeLast(int n, List list) {
         if (n < 0) {
             throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
@@ -62,10 +60,6 @@ public final class CollectionUtils {
         return result;
     }
 
-    /**
-     * Kotlin's joinToString$default: mask bit 1 = separator, 2 = prefix, 4 = postfix, 8 = limit,
-     * 16 = truncated, 32 = transform take their defaults (", ", "", "", no limit, "...", none).
-     */
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         if ((mask & 1) != 0) separator = ", ";

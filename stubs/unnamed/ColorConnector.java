@@ -14,6 +14,5 @@ public abstract class ColorConnector {
         this.transform = transform;
     }
 
-    /** The packed colour in the destination space. */
     public abstract long transform(long color);
 }

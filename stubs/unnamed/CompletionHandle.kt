@@ -9,6 +9,4 @@ class CompletionHandle {
     fun complete() {
         done.complete(Unit)
     }
-
-    suspend fun await() = done.await()
 }

@@ -5,10 +5,6 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /**
-     * The lambda wrapped with its key, remembered at this call position so the same callback
-     * object lives across recompositions with its body updated.
-     */
     public static ComposerCallback composableLambda(int key, Object lambda, ComposerScope composer) {
         Object v = composer.rememberedValue();
         if (v instanceof ComposerCallback && ((ComposerCallback) v).key == key) {

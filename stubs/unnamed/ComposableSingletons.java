@@ -10,33 +10,21 @@ public final class ComposableSingletons {
     public static final ComposerCallback dialogChipContent = new ComposerCallback(1519416579, false, new TextContent("Отвязать устройство"));
     public static final ComposerCallback feedbackChipContent = new ComposerCallback(-1104327616, false, new TextContent("Сообщить о проблеме"));
     public static final ComposerCallback contextChipContent = new ComposerCallback(581972397, false, new TextContent("Написать в поддержку"));
-    /** The unbind dialog's title ("Отвязать устройство?"). */
     public static final ComposerCallback dialogIcon = new ComposerCallback(-1989563473, false, new ComposeSwitchLambda((byte) 16));
-    /** The unbind dialog's text. */
     public static final ComposerCallback dialogTitle = new ComposerCallback(-1276612214, false, new ComposeSwitchLambda((byte) 17));
-    /** The result dialog's title ("Не удалось отвязать"). */
     public static final ComposerCallback messageIcon = new ComposerCallback(1836393581, false, new ComposeSwitchLambda((byte) 18));
 
     private ComposableSingletons() {
     }
 
-    /** Color(argb): a colour long from 0xAARRGGBB. */
     public static long colorOf(long argb) {
         return ColorValue.of(argb);
     }
 
-    /**
-     * The theme's motion spec of the given token (1 fast, 3 default ...): the stand-in renderer
-     * doesn't animate, so only its kind and a duration are kept.
-     */
     public static MotionSpec motionSpec(int token, ComposerScope composer) {
         return new MotionSpec(token, token <= 1 ? 150 : 300);
     }
 
-    /**
-     * LazyColumn: a "list" node; content (a block on a LazyItems) says the items, each composed
-     * in an "item" node.
-     */
     public static void lazyColumn(ModifierChain modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior,
             Function1 content, ComposerScope composer, int changedFlags) {

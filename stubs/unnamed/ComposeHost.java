@@ -52,12 +52,10 @@ public final class ComposeHost {
         composer.provideRoot(Locals.density, new DensityValue(density, fontScale == 0 ? 1.0f : fontScale));
     }
 
-    /** The context of the latest host (for nodes that make Android views). */
     public static Context context() {
         return lastContext;
     }
 
-    /** Composes content (invoke(composer, flags)) and shows it; an activity gets it as content. */
     public ComposeHost setContent(Function2 content) {
         composer.setContent(content);
         render();
@@ -67,7 +65,6 @@ public final class ComposeHost {
         return this;
     }
 
-    /** Recomposes now if a state change asked for it; true if it did. */
     public boolean recomposeIfNeeded() {
         if (!composer.isInvalid()) {
             return false;
@@ -92,13 +89,11 @@ public final class ComposeHost {
         });
     }
 
-    /** Cancels the effects and forgets the composition. */
     public void dispose() {
         composer.dispose();
         CoroutineScopeKt.cancel(scope, null);
     }
 
-    // ---------------------------------------------------------------- views
 
     private void render() {
         rootView.removeAllViews();
@@ -108,7 +103,6 @@ public final class ComposeHost {
         }
     }
 
-    /** Layout params from the node's size props ("fill", "fillWidth", "width" dp, "weight" ...). */
     private ViewGroup.LayoutParams params(LayoutTreeNode node, ViewGroup parent) {
         float d = context.getResources().getDisplayMetrics().density;
         boolean fill = Boolean.TRUE.equals(node.get("fill"));
@@ -166,7 +160,6 @@ public final class ComposeHost {
                 try {
                     iv.setImageResource((Integer) res);
                 } catch (RuntimeException e) {
-                    // a drawable the resources don't have shows nothing
                 }
             }
             Object description = node.get("contentDescription");
@@ -215,7 +208,6 @@ public final class ComposeHost {
         return view;
     }
 
-    /** "row", "column", "box" for layout nodes (by the kit's "layout" prop or the policy type). */
     public static String layoutKind(LayoutTreeNode node) {
         Object layout = node.get("layout");
         if (layout != null) {
@@ -237,7 +229,6 @@ public final class ComposeHost {
         return "column";
     }
 
-    /** A Compose color (ARGB in the high 32 bits for sRGB) as an Android color int; 0 for none. */
     static int argb(Object color) {
         if (color instanceof Long) {
             long c = (Long) color;
@@ -259,9 +250,7 @@ public final class ComposeHost {
         }
     }
 
-    // ---------------------------------------------------------------- inspection
 
-    /** The node tree as indented text, one node a line. */
     public String dump() {
         StringBuilder sb = new StringBuilder();
         for (LayoutTreeNode child : composer.root.getChildren()) {
@@ -280,7 +269,6 @@ public final class ComposeHost {
         }
     }
 
-    /** All texts shown, in tree order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         collectTexts(composer.root, out);
@@ -297,10 +285,6 @@ public final class ComposeHost {
         }
     }
 
-    /**
-     * Taps the element showing text (or whose content description is text): the nearest node
-     * with an onClick, from the text node up. False when none is found or it is disabled.
-     */
     public boolean click(String text) {
         List<LayoutTreeNode> found = new ArrayList<>();
         find(composer.root, text, found);
@@ -319,7 +303,6 @@ public final class ComposeHost {
         return false;
     }
 
-    /** Dismisses the innermost open dialog (its "onDismiss"), as a tap outside or Back would. */
     public boolean dismissDialog() {
         List<LayoutTreeNode> dialogs = new ArrayList<>();
         findKind(composer.root, "dialog", dialogs);

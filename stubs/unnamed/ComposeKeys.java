@@ -6,7 +6,6 @@ public final class ComposeKeys {
     public static final Function2 SCOPE = NodeKeys.setLocalMap;
     public static final Function2 KEY_HASH = NodeKeys.setKeyHash;
     public static final Function2 MODIFIER = NodeKeys.setModifier;
-    /** The cross-axis alignment the subscription row's column policy is remembered with. */
     public static final HorizontalAlignment REMEMBER_KEY = Alignments.centerHorizontally;
 
     private ComposeKeys() {

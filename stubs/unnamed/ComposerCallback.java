@@ -16,7 +16,6 @@ public final class ComposerCallback implements ComposableContent, Block2, Transf
         this.lambda = lambda;
     }
 
-    /** The same callback with a new body (composableLambda on recomposition). */
     public void update(Object lambda) {
         this.lambda = lambda;
     }
@@ -41,7 +40,6 @@ public final class ComposerCallback implements ComposableContent, Block2, Transf
         return result;
     }
 
-    /** Kotlin-style three-argument invoke, the same as transform. */
     public Object invoke(Object scope, Object composer, Object flags) {
         return transform(scope, composer, flags);
     }

@@ -28,9 +28,7 @@ import kotlinx.coroutines.SupervisorKt;
  *   in the same call order (shouldExecute always answers true, nothing is skipped).
  */
 public class ComposerScope {
-    /** True while the current group is new (first composition of it). */
     public boolean inserting;
-    /** Hash of the keys of the open groups (three names for the same value). */
     public long compositeKeyHash;
     public long compoundKeyHash;
     public long compositionKey;
@@ -56,11 +54,6 @@ public class ComposerScope {
         this(null, null);
     }
 
-    /**
-     * @param effectScope  where effects run (null: a main-thread scope of its own)
-     * @param onInvalidate called (on any thread) when a state change wants a recomposition; null
-     *                     recomposes at once
-     */
     public ComposerScope(CoroutineScope effectScope, Runnable onInvalidate) {
         this.effectScope = effectScope;
         this.onInvalidate = onInvalidate;
@@ -68,9 +61,7 @@ public class ComposerScope {
         this.root.kind = "root";
     }
 
-    // ---------------------------------------------------------------- composition
 
-    /** Composes content as the root; later state changes recompose it (see invalidate()). */
     public void setContent(Function2 content) {
         this.content = content;
         if (!LIVE.contains(this)) {
@@ -79,7 +70,6 @@ public class ComposerScope {
         recompose();
     }
 
-    /** Adds a root local for the next compositions (host: context, theme, density ...). */
     public void provideRoot(CompositionLocal local, Object value) {
         locals = locals.with(local, value);
     }
@@ -88,7 +78,6 @@ public class ComposerScope {
         return compositions;
     }
 
-    /** Runs the root content again in the same call order. */
     public void recompose() {
         if (content == null || composing) {
             return;
@@ -117,7 +106,6 @@ public class ComposerScope {
         }
     }
 
-    /** Forgets everything: effects are cancelled and the composer leaves the live list. */
     public void dispose() {
         LIVE.remove(this);
         forget(rootGroup);
@@ -125,10 +113,8 @@ public class ComposerScope {
         content = null;
     }
 
-    /** A state changed: schedule (or run) a recomposition. */
     public void invalidate() {
         if (composing && Thread.currentThread() == composingThread) {
-            // a write made by the composition itself (rememberUpdatedState ...)
             return;
         }
         invalid = true;
@@ -143,7 +129,6 @@ public class ComposerScope {
         return invalid;
     }
 
-    /** Called by state writes: every live composer recomposes (not for its own writes while composing). */
     static void invalidateAll() {
         for (ComposerScope c : LIVE) {
             c.invalidate();
@@ -158,7 +143,6 @@ public class ComposerScope {
         return effectScope;
     }
 
-    // ---------------------------------------------------------------- groups
 
     public ComposerScope startRestartGroup(int key) {
         startGroup(key, true);
@@ -166,8 +150,6 @@ public class ComposerScope {
     }
 
     public RecomposeScope endRestartGroup() {
-        // Closes up to and including the innermost restart group, so an unbalanced inner group
-        // can't shift the stack.
         while (stack.size() > 1) {
             Frame f = top();
             endGroupInternal();
@@ -201,7 +183,6 @@ public class ComposerScope {
         endGroupInternal();
     }
 
-    /** Ends the group on top; isNode is informative (a node group closes its node either way). */
     public void endNode(boolean isNode) {
         endGroupInternal();
     }
@@ -218,7 +199,6 @@ public class ComposerScope {
         startGroup(NODE_KEY, false);
     }
 
-    /** Creates the node of the current group (on first insertion) and attaches it. */
     public void createNode(NodeFactory factory) {
         Frame f = top();
         Object made = factory != null ? factory.create() : null;
@@ -227,7 +207,6 @@ public class ComposerScope {
         attachNode(f, node);
     }
 
-    /** Reuses the node the current group made in an earlier composition. */
     public void useNode() {
         Frame f = top();
         LayoutTreeNode node = f.group.node;
@@ -238,7 +217,6 @@ public class ComposerScope {
         attachNode(f, node);
     }
 
-    /** The node the innermost node group holds (the one Updater.set acts on). */
     public LayoutTreeNode currentNode() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).node != null) {
@@ -248,10 +226,6 @@ public class ComposerScope {
         return root;
     }
 
-    /**
-     * Entry point for kit calls: opens a node group of the given kind (reused by kind on
-     * recomposition) and returns its node for the caller to fill; close it with end(true).
-     */
     public LayoutTreeNode beginNode(String kind) {
         startGroup(kind.hashCode() ^ NODE_KEY, false);
         Frame f = top();
@@ -266,7 +240,6 @@ public class ComposerScope {
         return node;
     }
 
-    /** A leaf node: kind and name/value pairs, e.g. emit("text", "text", "Hello"). */
     public LayoutTreeNode emit(String kind, Object... props) {
         LayoutTreeNode node = beginNode(kind);
         for (int i = 0; i + 1 < props.length; i += 2) {
@@ -276,20 +249,17 @@ public class ComposerScope {
         return node;
     }
 
-    /** Nothing is skipped: the whole root runs again on each recomposition. */
     public boolean shouldExecute(int forced, boolean changed) {
         return true;
     }
 
     public void skipToGroupEnd() {
-        // Bodies always run, so only the defaults path comes here; it has nothing to skip.
     }
 
     public boolean isSkipping() {
         return false;
     }
 
-    // ---------------------------------------------------------------- remembered values
 
     public Object rememberedValue() {
         Frame f = top();
@@ -311,7 +281,6 @@ public class ComposerScope {
         }
     }
 
-    /** remember { factory() } in one call, for kit code. */
     public Object remember(LoginCallback factory) {
         Object v = rememberedValue();
         if (v == EmptyMarker.VALUE) {
@@ -321,7 +290,6 @@ public class ComposerScope {
         return v;
     }
 
-    /** Compares with the value seen at this call position last time and stores the new one. */
     public boolean changed(Object value) {
         Frame f = top();
         int i = f.changedSlot++;
@@ -357,12 +325,7 @@ public class ComposerScope {
         return changed(value);
     }
 
-    // ---------------------------------------------------------------- effects
 
-    /**
-     * LaunchedEffect(keys) { block }: block (a suspend lambda taking the CoroutineScope) starts
-     * once, and again (the old run cancelled) whenever one of the keys changes.
-     */
     public void launchedEffect(Function2 block, Object... keys) {
         Object v = rememberedValue();
         if (v instanceof EffectRecord && Arrays.equals(((EffectRecord) v).keys, keys)) {
@@ -373,14 +336,12 @@ public class ComposerScope {
         rec.job = launch(block);
     }
 
-    /** Starts block (suspend (CoroutineScope) -> Object) in the host's scope. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Job launch(Function2 block) {
         return BuildersKt.launch(coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
     }
 
-    // ---------------------------------------------------------------- locals
 
     public LocalMap localScope() {
         return locals;
@@ -398,7 +359,6 @@ public class ComposerScope {
         return locals.get(local);
     }
 
-    /** CompositionLocalProvider(local provides value) { content }. */
     public void provide(CompositionLocal local, Object value, Function2 content, int flags) {
         LocalMap saved = locals;
         locals = locals.with(local, value);
@@ -409,7 +369,6 @@ public class ComposerScope {
         }
     }
 
-    // ---------------------------------------------------------------- internals
 
     private Frame top() {
         return stack.get(stack.size() - 1);
@@ -494,7 +453,6 @@ public class ComposerScope {
         }
     }
 
-    /** A group of the slot tree: its key, remembered values, compared values, child groups. */
     static final class Group {
         final int key;
         final ArrayList<Object> slots = new ArrayList<>();
@@ -509,7 +467,6 @@ public class ComposerScope {
         }
     }
 
-    /** An open group during a composition. */
     static final class Frame {
         final Group group;
         final boolean restart;
@@ -529,7 +486,6 @@ public class ComposerScope {
         }
     }
 
-    /** A running effect remembered at its call position. */
     static final class EffectRecord {
         final Object[] keys;
         Job job;

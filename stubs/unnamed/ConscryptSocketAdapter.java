@@ -10,18 +10,8 @@ import org.conscrypt.Conscrypt;
 /** Stand-in for okhttp3's ConscryptSocketAdapter: session tickets, SNI and ALPN on Conscrypt sockets. */
 public final class ConscryptSocketAdapter implements SocketAdapter {
     @Override
-    public boolean isSupported() {
-        return ConscryptSupport.available;
-    }
-
-    @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
         return Conscrypt.isConscrypt(sslSocket);
-    }
-
-    @Override
-    public String getSelectedProtocol(SSLSocket sslSocket) {
-        return matchesSocket(sslSocket) ? Conscrypt.getApplicationProtocol(sslSocket) : null;
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class ContentCaptureTracker {
         return enabled;
     }
 
-    /** A semantics change: one check is posted until it has run. */
     public void onSemanticsChange(Handler handler) {
         eventTimestamp = System.currentTimeMillis();
         if (!checkPending) {
@@ -37,7 +36,6 @@ public final class ContentCaptureTracker {
         }
     }
 
-    /** The ids of the view's semantics tree now. */
     public IdSet currentSemanticsNodes() {
         IdSet ids = new IdSet();
         if (view.getRootNode() != null) {
@@ -46,7 +44,6 @@ public final class ContentCaptureTracker {
         return ids;
     }
 
-    /** Queues an appear event for each node below node that the previous snapshot did not have. */
     public void sendAppearEvents(SemanticsEntry node, IdSet previous) {
         if (node == null) {
             return;

@@ -8,7 +8,6 @@ public abstract class ContextBase implements Cloneable {
         this.context = context;
     }
 
-    /** A copy of this holder sharing the same (immutable) context. */
     public final Object duplicate() {
         try {
             return super.clone();

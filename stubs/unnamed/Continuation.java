@@ -3,7 +3,6 @@ package unnamed;
 /** Stand-in for kotlin.coroutines.Continuation under its renamed form; any Kotlin continuation can be wrapped. */
 public interface Continuation extends kotlin.coroutines.Continuation<Object> {
 
-    /** Returns the continuation itself when it already has this type, else a view of it. */
     static Continuation of(kotlin.coroutines.Continuation<?> delegate) {
         if (delegate == null || delegate instanceof Continuation) {
             return (Continuation) delegate;

@@ -13,7 +13,6 @@ public class ContinuationHolder {
     public volatile Object owner;
     public volatile boolean locked;
 
-    /** Takes the lock for owner; false when it is held. */
     public synchronized boolean tryLock(Object owner) {
         if (locked) {
             return false;
@@ -23,7 +22,6 @@ public class ContinuationHolder {
         return true;
     }
 
-    /** Releases the lock (owner null: whoever holds it). */
     public synchronized void cancelWith(Object owner) {
         locked = false;
         INTERNAL_KEY_H.set(this, null);

@@ -22,12 +22,10 @@ public final class CoreScheduler {
         });
     }
 
-    /** Runs the block on a worker; tailDispatch (a yield) is treated as a fair submit. */
     public void submit(Runnable block, boolean tailDispatch) {
         pool.execute(block);
     }
 
-    /** Kotlin's dispatch$default: mask bit 4 leaves tailDispatch at its default, false. */
     public static void submit$default(CoreScheduler scheduler, Runnable block, int mask) {
         scheduler.submit(block, (mask & 4) == 0);
     }

@@ -3,7 +3,6 @@ package unnamed;
 /** Stand-in for kotlin.coroutines.CoroutineContext under its renamed form; any Kotlin context can be viewed as one. */
 public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
 
-    /** The context itself when it has this type, else a view delegating to it. */
     static CoroutineContext of(kotlin.coroutines.CoroutineContext target) {
         if (target == null || target instanceof CoroutineContext) {
             return (CoroutineContext) target;

@@ -8,7 +8,6 @@ public abstract class CoroutineDispatcher extends kotlinx.coroutines.CoroutineDi
 
     public abstract void dispatch(CoroutineContext context, Runnable block);
 
-    /** A yield's dispatch; the same as dispatch unless overridden. */
     public void dispatchYield(CoroutineContext context, Runnable block) {
         dispatch(context, block);
     }

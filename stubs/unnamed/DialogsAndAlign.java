@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Material3's AlertDialog and BoxScope.align. The dialog is a "dialog" node (prop
- * "onDismiss") holding its title, text and a "buttons" row (dismiss, then confirm).
+ * "onDismiss") holding its content (ComposedSlotContent: title, text, buttons row).
  */
 public final class DialogsAndAlign {
     private DialogsAndAlign() {
@@ -18,28 +18,8 @@ public final class DialogsAndAlign {
         LayoutTreeNode dialog = composer.beginNode("dialog");
         dialog.put("onDismiss", onDismiss);
         dialog.setModifier(ComposeModifiers.materialize(composer, modifier));
-        slot("title", title, composer);
-        slot("body", text, composer);
-        LayoutTreeNode buttons = composer.beginNode("buttons");
-        buttons.put("layout", "row");
-        buttons.setModifier(ComposeModifiers.materialize(composer, null));
-        if (dismissButton != null) {
-            dismissButton.invoke(composer, 0);
-        }
-        if (confirmButton != null) {
-            confirmButton.invoke(composer, 0);
-        }
-        composer.end(true);
-        composer.end(true);
-    }
-
-    private static void slot(String kind, Function2 content, ComposerScope composer) {
-        if (content == null) {
-            return;
-        }
-        LayoutTreeNode node = composer.beginNode(kind);
-        node.setModifier(ComposeModifiers.materialize(composer, null));
-        content.invoke(composer, 0);
+        new ComposedSlotContent(title, text, (ShapeSpec) shape, containerColor, iconColor, titleColor, textColor,
+                (ComposerCallback) confirmButton, dismissButton).invoke(composer, 0);
         composer.end(true);
     }
 }

@@ -33,7 +33,6 @@ public final class Dispatcher extends CoroutineDispatcher {
         target.execute(this::drain);
     }
 
-    /** One worker: runs queued blocks until none is left, then gives back its slot. */
     private void drain() {
         while (true) {
             Runnable block = queue.poll();

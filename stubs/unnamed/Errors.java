@@ -7,7 +7,6 @@ public final class Errors {
     private Errors() {
     }
 
-    /** A `when` over a sealed or enum value met a case it does not list. */
     public static void noWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -16,7 +15,6 @@ public final class Errors {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    /** first/min over an empty collection. */
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

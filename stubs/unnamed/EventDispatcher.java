@@ -18,7 +18,6 @@ public final class EventDispatcher {
         }
     }
 
-    /** The last event dispatched, or null. */
     public LifecycleEvent lastEvent() {
         return events.isEmpty() ? null : events.get(events.size() - 1);
     }

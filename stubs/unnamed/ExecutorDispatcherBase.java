@@ -3,7 +3,6 @@ package unnamed;
 /** Stand-in for kotlinx.coroutines.ExecutorCoroutineDispatcher under its renamed form. */
 public abstract class ExecutorDispatcherBase extends CoroutineDispatcher {
 
-    /** Runs the block through this dispatcher (Executor.execute's path). */
     public final void schedule(CoroutineContext context, Runnable block) {
         dispatch(context, block);
     }

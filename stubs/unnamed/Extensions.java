@@ -17,7 +17,6 @@ public final class Extensions {
         return new ArrayList(Arrays.asList(elements));
     }
 
-    /** Kotlin's Collection.indices: 0..size-1. */
     public static IntRangeValue indices(java.util.Collection collection) {
         return new IntRangeValue(0, collection.size() - 1, 1);
     }

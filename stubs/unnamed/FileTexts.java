@@ -30,7 +30,6 @@ public final class FileTexts {
         return Files.readAllLines(file.toPath(), Charsets.UTF_8);
     }
 
-    /** Reads the rest of the reader into a string. */
     public static String readText(Reader reader) throws IOException {
         StringBuilder out = new StringBuilder();
         char[] buffer = new char[8192];

@@ -5,12 +5,10 @@ package unnamed;
  * column-major 3x3 matrix helpers; also the base class of PipelineStage.
  */
 public abstract class Fill2 {
-    /** Equal white points within 1e-3 in x and y. */
     public static boolean compareWhitePoints(WhitePoint a, WhitePoint b) {
         return a == b || (Math.abs(a.x - b.x) < 1e-3f && Math.abs(a.y - b.y) < 1e-3f);
     }
 
-    /** lhs * rhs, both column-major. */
     public static float[] multiply3x3(float[] lhs, float[] rhs) {
         float[] r = new float[9];
         for (int col = 0; col < 3; col++) {
@@ -21,7 +19,6 @@ public abstract class Fill2 {
         return r;
     }
 
-    /** lhs * the column vector rhs. */
     public static float[] multiply3x3Float3(float[] lhs, float[] rhs) {
         float x = rhs[0];
         float y = rhs[1];
@@ -51,10 +48,6 @@ public abstract class Fill2 {
         return inverted;
     }
 
-    /**
-     * von Kries adaptation from srcWhite to dstWhite (XYZ) in the cone space of matrix (e.g.
-     * Bradford): inverse(matrix) * diag(dstLms / srcLms) * matrix.
-     */
     public static float[] chromaticAdaptation(float[] matrix, float[] srcWhite, float[] dstWhite) {
         float[] srcLms = multiply3x3Float3(matrix, srcWhite);
         float[] dstLms = multiply3x3Float3(matrix, dstWhite);

@@ -9,11 +9,6 @@ public final class FlowStates {
     private FlowStates() {
     }
 
-    /**
-     * A state that follows the flow: it starts at a StateFlow's current value (else null) and a
-     * collector running as an effect of this call position (restarted when the flow changes)
-     * writes each value into it, which recomposes.
-     */
     public static MutableValue collectAsState(Flow flow, ComposerScope composer) {
         Object v = composer.rememberedValue();
         MutableValue state;
@@ -27,7 +22,6 @@ public final class FlowStates {
         return state;
     }
 
-    /** sp(value): the kit's TextUnits.sp. */
     public static long textSize(int value) {
         return TextUnits.sp(value);
     }
@@ -42,7 +36,6 @@ public final class FlowStates {
         }
     }
 
-    /** suspend { flow.collect { state.value = it } } */
     static final class CollectBlock extends SuspendLambda implements Function2 {
         private final Flow flow;
         private final MutableValue state;

@@ -4,7 +4,6 @@ package unnamed;
 public final class FocusOwnerImpl {
     public FocusTargetNode activeTarget;
 
-    /** The focused target, or null when nothing is focused. */
     public FocusTargetNode focusedTarget() {
         return activeTarget;
     }

@@ -7,7 +7,6 @@ public enum FocusState {
     Captured,
     Inactive;
 
-    /** True when this node itself holds the focus (Active or Captured), not just a child of it. */
     public boolean hasFocus() {
         return this == Active || this == Captured;
     }

@@ -14,10 +14,6 @@ public class FocusTargetNode extends Node {
         return focusState;
     }
 
-    /**
-     * This target when the search is not scoped (within null) or when it lies within the given
-     * layout node (its own or an ancestor target's); else null.
-     */
     public FocusTargetNode searchChild(Object within) {
         if (within == null) {
             return this;

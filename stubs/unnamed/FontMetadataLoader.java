@@ -29,7 +29,6 @@ public final class FontMetadataLoader {
         executor.execute(new TaskRunnable(this, (byte) 6));
     }
 
-    /** The font of the request: found when its file (or content uri) opens. */
     public FontFetchResult fetchFont() {
         if ("file".equals(fontUri.getScheme())) {
             File file = new File(fontUri.getPath());

@@ -15,9 +15,7 @@ import java.util.Set;
 public final class HashMapStore extends AbstractMap implements MappedMarker {
     public Object[] keys = new Object[8];
     public Object[] values = new Object[8];
-    /** Per slot: 1 in use, -1 removed. */
     public int[] presence = new int[8];
-    /** Slots used so far, removed ones included. */
     public int length;
     public int modCount;
     private final HashMap<Object, Integer> slots = new HashMap<>();
@@ -60,7 +58,6 @@ public final class HashMapStore extends AbstractMap implements MappedMarker {
         return slot == null ? null : removeAt(slot);
     }
 
-    /** Marks the slot removed; returns its value. */
     public Object removeAt(int slot) {
         Object old = values[slot];
         slots.remove(keys[slot]);

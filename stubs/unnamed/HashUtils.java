@@ -5,17 +5,14 @@ public final class HashUtils {
     private HashUtils() {
     }
 
-    /** (hash + text.hashCode()) * multiplier. */
     public static int mixString(int hash, String text, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
 
-    /** (hash + Boolean.hashCode(flag)) * multiplier. */
     public static int mixBoolean(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 
-    /** The same step as mixBoolean, under the name NodeElement uses. */
     public static int addBoolean(int hash, int multiplier, boolean flag) {
         return mixBoolean(hash, multiplier, flag);
     }

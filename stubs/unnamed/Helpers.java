@@ -14,7 +14,6 @@ public final class Helpers {
         return Extensions.listOf(elements);
     }
 
-    /** The parser rules of a parser_rules.json file, or null when it is missing or unreadable. */
     public static SuggestFilter readParserRules(File file) {
         try {
             return file.isFile() ? SuggestFilter.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null;

@@ -7,7 +7,6 @@ public final class HexUtil {
     private HexUtil() {
     }
 
-    /** The value of a hex digit, or -1 for any other char. */
     public static int parseHexDigit(char c) {
         if (c >= '0' && c <= '9') {
             return c - '0';

@@ -2,7 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's Alignment.Horizontal: where a size goes within a space. */
 public interface HorizontalAligner {
-    /** Start: 0, center: half the free space rounded, end: all of it; mirrored for Rtl. */
     HorizontalAligner START = (space, size, direction) -> direction == LayoutDirectionKind.Rtl ? space - size : 0;
     HorizontalAligner CENTER = (space, size, direction) -> Math.round((space - size) / 2.0f);
     HorizontalAligner END = (space, size, direction) -> direction == LayoutDirectionKind.Rtl ? 0 : space - size;

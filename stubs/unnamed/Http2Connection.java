@@ -10,7 +10,6 @@ import java.util.Map;
  * peer's max frame size) and resets go to an output list and out after flush().
  */
 public final class Http2Connection {
-    /** One written frame: stream id, end-of-stream flag, payload (or the error code for a reset). */
     public static final class Frame {
         public final String type;
         public final int streamId;
@@ -34,7 +33,6 @@ public final class Http2Connection {
     public final List<Frame> flushed = new ArrayList<>();
     public int flushCount;
 
-    /** Writes byteCount bytes of source as DATA frames; the last one carries outFinished. */
     public synchronized void writeData(int streamId, boolean outFinished, Buffer source, long byteCount) {
         if (byteCount == 0) {
             pending.add(new Frame("DATA", streamId, outFinished, OkUtil.EMPTY_BYTE_ARRAY, 0));

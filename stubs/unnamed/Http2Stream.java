@@ -26,7 +26,6 @@ public final class Http2Stream {
         connection.streams.put(id, this);
     }
 
-    /** Throws an IOException (undeclared, as from Kotlin) when the outgoing side can take no more data. */
     public void checkOutNotClosed() {
         if (sink.closed) {
             throw Http2Stream.<RuntimeException>sneaky(new IOException("stream closed"));
@@ -44,7 +43,6 @@ public final class Http2Stream {
         throw (T) thrown;
     }
 
-    /** The peer granted delta more bytes: wakes writers waiting for the window. */
     public synchronized void addBytesToWriteWindow(long delta) {
         writeBytesMaximum += delta;
         notifyAll();
@@ -57,7 +55,6 @@ public final class Http2Stream {
         return !((sourceFinished || sourceClosed) && (sink.finished || sink.closed));
     }
 
-    /** Cancels a stream whose reader gave up early; forgets a stream that has ended. */
     public void cancelStreamIfNecessary() {
         boolean cancel;
         boolean open;

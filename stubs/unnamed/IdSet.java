@@ -42,7 +42,6 @@ public final class IdSet {
         return h ^ (h << 16);
     }
 
-    /** The slot holding id, or -1. */
     private int find(int id) {
         int h = hash(id);
         int h2 = h & 0x7F;
@@ -61,7 +60,6 @@ public final class IdSet {
         return find(id) >= 0;
     }
 
-    /** Adds the id; false when it was already there. */
     public boolean add(int id) {
         if (find(id) >= 0) {
             return false;
@@ -92,7 +90,6 @@ public final class IdSet {
         return size;
     }
 
-    /** The ids, in slot order. */
     public int[] toArray() {
         int[] out = new int[size];
         int n = 0;

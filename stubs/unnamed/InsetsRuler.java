@@ -2,7 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's WindowInsetsRulers: one inset kind and the rulers of its current insets. */
 public final class InsetsRuler {
-    /** The companion object the compiled code touches before reading the constants. */
     public static final Object Companion = new Object();
 
     public final String name;

@@ -15,7 +15,6 @@ public final class IntRangeValue {
         this.step = step;
     }
 
-    /** The last value the progression reaches (Kotlin's getProgressionLastElement). */
     private static int lastElement(int start, int end, int step) {
         if (step > 0) {
             return start >= end ? end : end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);

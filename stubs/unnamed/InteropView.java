@@ -21,7 +21,6 @@ public class InteropView extends FrameLayout {
         super(context);
     }
 
-    /** The update block runs at once on the hosted view, and again on each later set. */
     public void setUpdateBlock(Function1 block) {
         this.updateBlock = block;
         if (block != null && typedView != null) {
@@ -49,7 +48,6 @@ public class InteropView extends FrameLayout {
         this.savedStateRegistryOwner = owner;
     }
 
-    /** Runs the release block on the hosted view (when the node leaves the composition). */
     public void release() {
         if (releaseBlock != null && typedView != null) {
             releaseBlock.invoke(typedView);

@@ -17,14 +17,12 @@ public final class IoUtils {
         return FileTexts.readText(reader);
     }
 
-    /** Writes a field header with a size to be filled in by finishObject; returns the data start. */
     public static int beginObject(Parcel parcel, int id) {
         parcel.writeInt(id | 0xFFFF0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    /** Writes the size of the object begun at start into its header. */
     public static void finishObject(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
@@ -41,7 +39,6 @@ public final class IoUtils {
         }
     }
 
-    /** A list field: its count, then each int; a null list writes nothing. */
     public static void writeIntegerList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;

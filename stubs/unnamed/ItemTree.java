@@ -14,17 +14,12 @@ public final class ItemTree {
         this.value = value;
     }
 
-    /** Adds a child under the same owner and returns it. */
     public ItemTree addChild(Object childValue) {
         ItemTree child = new ItemTree(root, childValue);
         children.add(child);
         return child;
     }
 
-    /**
-     * The tree's items below it, depth first in child order. With mask bit 4 (the defaults of
-     * getChildren$default) all levels are collected, else only the direct children.
-     */
     public static List collectItems(int mask, ItemTree tree) {
         ArrayList out = new ArrayList();
         collect(tree, (mask & 4) != 0, out);

@@ -16,7 +16,6 @@ public final class KeyManager {
     private KeyManager() {
     }
 
-    /** Registers the templates a key manager offers; a name taken by another template is refused. */
     public static synchronized void registerKeyTemplates(Map<String, KeyTemplate> templates) throws GeneralSecurityException {
         for (Map.Entry<String, KeyTemplate> e : templates.entrySet()) {
             Object old = keyTemplates.get(e.getKey());

@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
 
 /**
  * Stands in for androidx.activity's ActivityResultLauncher. Contract kind 14 (RequestPermission):
- * launch(permission) asks the activity for it and hands onResult whether it is now granted.
+ * launch(permission) hands onResult true when it is granted, else asks the activity for it (the
+ * screen reads the answer again on resume).
  */
 public final class LauncherHandle {
     public final ByteValue contract;
@@ -26,7 +27,7 @@ public final class LauncherHandle {
             granted = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted && context instanceof Activity) {
                 ((Activity) context).requestPermissions(new String[]{permission}, 0);
-                granted = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+                return;
             }
         }
         if (onResult != null) {

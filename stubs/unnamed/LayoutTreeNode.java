@@ -16,15 +16,11 @@ import java.util.Map;
 public class LayoutTreeNode implements UiNode {
     public static final NodeFactory FACTORY = LayoutTreeNode::new;
 
-    /** What the node is: "layout" for compiled Row/Column/Box nodes, or a kit kind. */
     public String kind = "layout";
-    /** Props set by the kit call that made the node. */
     public final Map<String, Object> props = new LinkedHashMap<>();
-    /** Props that the node's modifier put (see NodeDecorator). */
     public final Map<String, Object> modifierProps = new LinkedHashMap<>();
     private List<LayoutTreeNode> children = new ArrayList<>();
     public LayoutTreeNode parent;
-    /** The values Updater.set last applied, by setter. */
     final Map<Object, Object> applied = new java.util.HashMap<>();
 
     public Object measurePolicy;
@@ -36,14 +32,12 @@ public class LayoutTreeNode implements UiNode {
     public LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
     public ViewSettings viewConfiguration;
     public NodeOwner owner;
-    /** Bumped whenever something the view shows may have changed. */
     public int version;
 
     public final void put(String name, Object value) {
         props.put(name, value);
     }
 
-    /** A prop of the kit call, else one the modifier put. */
     public final Object get(String name) {
         Object v = props.get(name);
         return v != null ? v : modifierProps.get(name);
@@ -66,7 +60,6 @@ public class LayoutTreeNode implements UiNode {
         version++;
     }
 
-    /** Sets the modifier; a NodeDecorator modifier fills modifierProps. */
     public void setModifier(Object modifier) {
         this.modifier = modifier;
         modifierProps.clear();
@@ -100,7 +93,6 @@ public class LayoutTreeNode implements UiNode {
         version++;
     }
 
-    /** The text this node and its children show, joined by spaces. */
     public String collectText() {
         StringBuilder sb = new StringBuilder();
         Object text = get("text");

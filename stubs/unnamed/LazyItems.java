@@ -14,19 +14,16 @@ import java.util.List;
 public final class LazyItems {
     final List<Object[]> entries = new ArrayList<>();
 
-    /** One entry. */
     public void item(Object key, Object contentType, Object content) {
         entries.add(new Object[]{key, content, null});
     }
 
-    /** count entries; key (index -> key) may be null. */
     public void items(int count, Function1 key, Function1 contentType, Object itemContent) {
         for (int i = 0; i < count; i++) {
             entries.add(new Object[]{key == null ? null : key.invoke(i), itemContent, i});
         }
     }
 
-    /** One entry for each element of list; itemContent gets the element instead of the index. */
     public void items(List<?> list, Function1 key, Object itemContent) {
         for (Object element : list) {
             entries.add(new Object[]{key == null ? null : key.invoke(element), itemContent, new Object[]{element}});

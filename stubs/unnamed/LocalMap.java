@@ -8,7 +8,6 @@ public final class LocalMap extends Scope {
         super(parent, local, value);
     }
 
-    /** A new map with local set to value (this one is unchanged). */
     public LocalMap with(CompositionLocal local, Object value) {
         return new LocalMap(this, local, value);
     }

@@ -17,7 +17,6 @@ public abstract class MapIteratorBase {
         return index < map.length;
     }
 
-    /** Moves index to the next slot in use. */
     public final void advance() {
         while (index < map.length && map.presence[index] < 0) {
             index++;

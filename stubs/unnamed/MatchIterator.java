@@ -7,7 +7,6 @@ import java.util.NoSuchElementException;
 public final class MatchIterator implements Iterator<Object> {
     private final MatchSequence sequence;
     private Object nextItem;
-    /** -2 not started, -1 to compute, 0 finished, 1 nextItem ready. */
     private int state = -2;
 
     public MatchIterator(MatchSequence sequence) {

@@ -16,7 +16,6 @@ public final class MeasureResult {
         this.placement = placement;
     }
 
-    /** Runs the placement block in a scope of this result's width. */
     public void placeChildren(LayoutDirectionKind layoutDirection) {
         placement.invoke(new PlacementScope(width, layoutDirection));
     }

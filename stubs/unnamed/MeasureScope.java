@@ -8,7 +8,6 @@ public interface MeasureScope {
 
     LayoutDirectionKind getLayoutDirection();
 
-    /** dp to whole px, rounding half up; an infinite value gives Integer.MAX_VALUE. */
     default int roundToPx(float dp) {
         float px = dp * getDensity();
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
@@ -21,7 +20,6 @@ public interface MeasureScope {
         return new MeasureResult(width, height, alignmentLines, placement);
     }
 
-    /** A scope of the given density and direction. */
     static MeasureScope of(float density, LayoutDirectionKind direction) {
         return new MeasureScope() {
             @Override

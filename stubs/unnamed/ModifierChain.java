@@ -13,7 +13,6 @@ import java.util.Map;
 public class ModifierChain implements ModifierElement, NodeDecorator {
     public ModifierNode head;
 
-    /** A layout node's (empty) chain of modifier nodes. */
     public static ModifierChain nodeChain() {
         ModifierChain chain = new ModifierChain();
         chain.head = new ModifierNode();
@@ -24,7 +23,6 @@ public class ModifierChain implements ModifierElement, NodeDecorator {
         return new UiModifier(this, other);
     }
 
-    /** Adds the leaf elements of this chain to out, outermost first. */
     public void collect(List<ModifierChain> out) {
         out.add(this);
     }
@@ -42,7 +40,6 @@ public class ModifierChain implements ModifierElement, NodeDecorator {
         }
     }
 
-    /** Puts what this element means for the host into a node's modifier props. */
     protected void putProps(Map<String, Object> props) {
     }
 

@@ -13,7 +13,6 @@ public class ModifierNode {
     public boolean attached;
     public boolean awaitingInvalidation;
 
-    /** Called when the layout direction of the owning layout node changes. */
     public void onLayoutDirectionChanged() {
     }
 }

@@ -29,7 +29,6 @@ public final class Modifiers {
         return modifier.then(new TagElement("verticalScroll", scrollState));
     }
 
-    /** The scroll position in px, remembered at the call site. */
     public static MutableValue rememberScrollState(ComposerScope composer) {
         Object state = composer.rememberedValue();
         if (state == EmptyMarker.VALUE) {
@@ -39,7 +38,6 @@ public final class Modifiers {
         return (MutableValue) state;
     }
 
-    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an "icon" node. */
     public static void icon(ImagePainter painter, ModifierChain modifier, String contentDescription, Object alignment, float alpha,
             TintFilter colorFilter, ComposerScope composer, int changed, int defaults) {
         IconView.emit(painter, contentDescription, modifier, colorFilter == null ? 0L : colorFilter.color, composer);

@@ -11,7 +11,6 @@ public final class MutableHolder {
     public final MutableSharedFlow<Object> interactions = SharedFlowKt.MutableSharedFlow(0, 16,
             kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
-    /** Non-suspending emit; true when the interaction was taken. */
     public boolean tryEmit(Object interaction) {
         return interactions.tryEmit(interaction);
     }

@@ -2,6 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose's CrossAxisAlignment: the cross-axis offset of a child in a row or column. */
 public abstract class NetworkUtils {
-    /** The offset of a child of size within space. */
     public abstract int roundedHalfOffset(int size, int space, LayoutDirectionKind direction);
 }

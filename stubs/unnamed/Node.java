@@ -49,11 +49,9 @@ public abstract class Node extends ModifierNode {
     public void onDetach() {
     }
 
-    /** Called when the node's work ends (a listener node flushes what it holds here). */
     public void onEnd() {
     }
 
-    /** Called when the node is cleared. */
     public void onCleared() {
     }
 }

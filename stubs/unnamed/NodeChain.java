@@ -4,7 +4,6 @@ package unnamed;
 public final class NodeChain extends ModifierChain {
     public final NodeCoordinator outerCoordinator = new NodeCoordinator();
 
-    /** An empty chain (head is a placeholder node). */
     public static NodeChain create() {
         NodeChain chain = new NodeChain();
         chain.head = new ModifierNode();

@@ -5,10 +5,8 @@ package unnamed;
  * the root, in px; offsets are packed as two floats (x high, y low).
  */
 public final class NodeCoordinator {
-    /** Packed (x, y) of the node's top-left corner in root coordinates. */
     public long positionInRoot;
 
-    /** A local offset of this node in root coordinates. */
     public long localToRoot(long local) {
         float x = Float.intBitsToFloat((int) (local >> 32)) + Float.intBitsToFloat((int) (positionInRoot >> 32));
         float y = Float.intBitsToFloat((int) local) + Float.intBitsToFloat((int) positionInRoot);

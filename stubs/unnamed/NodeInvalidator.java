@@ -5,7 +5,6 @@ public final class NodeInvalidator {
     private NodeInvalidator() {
     }
 
-    /** The node reads its locals again: here it is flagged as updated. */
     public static void invalidateUpdated(ModifierNode node) {
         node.awaitingInvalidation = false;
     }

@@ -12,7 +12,6 @@ public final class NodeKeys {
     public static final BoxAlignment topStart = Alignments.topStart;
     public static final BoxAlignment center = Alignments.center;
     public static final BoxAlignment bottomCenter = Alignments.bottomCenter;
-    /** The role of a node without one (hasClickAction never counts it). */
     public static final RoleValue noneRole = new RoleValue(-1);
 
     private NodeKeys() {

@@ -2,6 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI's Owner: what a root layout node is attached to. */
 public interface NodeOwner {
-    /** Asks the owner to draw (and lay out) again. */
     void invalidate();
 }

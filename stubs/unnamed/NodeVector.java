@@ -20,7 +20,6 @@ public final class NodeVector {
         return size == 0;
     }
 
-    /** Removes and returns the last node. */
     public ModifierNode removeLast() {
         ModifierNode node = content[--size];
         content[size] = null;

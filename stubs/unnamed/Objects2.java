@@ -34,7 +34,6 @@ public final class Objects2 {
     private Objects2() {
     }
 
-    /** Null-safe equality as Kotlin's == on objects. */
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
@@ -43,32 +42,26 @@ public final class Objects2 {
         return equal(first, second);
     }
 
-    /** Thrown when a lateinit property is read before it was set. */
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException(
                 "lateinit property " + propertyName + " has not been initialized");
     }
 
-    /** The Kotlin qualified name of a Java class or primitive name, or null when it has none. */
     public static String kotlinName(String javaName) {
         return KOTLIN_NAMES.get(javaName);
     }
 
-    /** The Kotlin simple name of a Java class or primitive name, or null when it has none. */
     public static String kotlinSimpleName(String javaName) {
         String name = KOTLIN_NAMES.get(javaName);
         return name == null ? null : name.substring(name.lastIndexOf('.') + 1);
     }
 
-    /** The content of a ComposeSwitchLambda case 0 box (it shows nothing of its own). */
     public static final ComposableContent boxContent = new ComposerCallback(-1146434829, false, new ComposeSwitchLambda((byte) 10));
 
-    /** Pops the last node of a pending stack; null when there is none (or no stack). */
     public static ModifierNode popNode(NodeVector pending) {
         return pending == null || pending.isEmpty() ? null : pending.removeLast();
     }
 
-    /** Compose's requireOwner(node): the owner view a focus target is attached under. */
     public static Object hostOf(Object node) {
         OwnerView host = node instanceof FocusTargetNode ? ((FocusTargetNode) node).host : null;
         if (host == null) {
@@ -77,7 +70,6 @@ public final class Objects2 {
         return host;
     }
 
-    /** Compose's requireLayoutNode(node): the layout node a focus target belongs to. */
     public static Object ownerOf(Object node) {
         return node instanceof FocusTargetNode ? ((FocusTargetNode) node).layoutNode : null;
     }

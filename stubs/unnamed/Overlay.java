@@ -14,7 +14,6 @@ public final class Overlay {
     public int overflow;
     public NoOpHolder placeholders;
     public Object config;
-    /** Set when parameters changed since the last layout. */
     public boolean stale = true;
 
     public Overlay(Position text, float fontSize, Object fontFamilyResolver, int softWrap, int maxLines, int minLines,

@@ -3,7 +3,6 @@ package unnamed;
 /** Stand-in for AndroidComposeView as a NodeOwner: invalidate hands the request to the host. */
 public class OwnerView implements NodeOwner {
     private final Runnable onInvalidate;
-    /** The focus owner of this view's composition. */
     public final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
 
     public OwnerView(Runnable onInvalidate) {

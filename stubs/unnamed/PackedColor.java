@@ -43,7 +43,6 @@ public final class PackedColor {
         return Float.intBitsToFloat(sign | ((exp + 112) << 23) | (mant << 13));
     }
 
-    /** Rounds to the nearest half float (overflow to infinity, tiny values to subnormals). */
     public static int floatToHalf(float f) {
         int bits = Float.floatToRawIntBits(f);
         int sign = (bits >>> 16) & 0x8000;

@@ -36,7 +36,6 @@ public final class PaddingImpl extends ModifierChain implements PaddingValues {
         return bottom;
     }
 
-    /** Paddings add up along the chain: "padding" is float[]{start, top, end, bottom} in dp. */
     @Override
     protected void putProps(Map<String, Object> props) {
         float[] sum = (float[]) props.get("padding");

@@ -17,7 +17,6 @@ public final class ParcelCreator implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    /** The size of the field whose header is header (the next int when the short size is 0xFFFF). */
     static int fieldSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }

@@ -9,7 +9,6 @@ public final class PendingValue {
     private Object value;
     private final List<kotlin.coroutines.Continuation<Object>> waiters = new ArrayList<>();
 
-    /** The value when set, else COROUTINE_SUSPENDED, resuming the continuation once it is set. */
     public synchronized Object await(kotlin.coroutines.Continuation<Object> continuation) {
         if (done) {
             return value;
@@ -18,7 +17,6 @@ public final class PendingValue {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    /** Sets the value once (later calls are ignored) and resumes the waiters; true when it was set now. */
     public boolean complete(Object newValue) {
         List<kotlin.coroutines.Continuation<Object>> resumed;
         synchronized (this) {
@@ -34,9 +32,5 @@ public final class PendingValue {
             waiter.resumeWith(newValue);
         }
         return true;
-    }
-
-    public synchronized boolean isDone() {
-        return done;
     }
 }

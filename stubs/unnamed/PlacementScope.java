@@ -10,14 +10,12 @@ public final class PlacementScope {
         this.layoutDirection = layoutDirection;
     }
 
-    /** Places at (x, y) plus the placeable's centring offset, without mirroring. */
     public void place(LayoutNode placeable, int x, int y) {
         long offset = placeable.offset;
         long position = ((long) (x + (int) (offset >> 32)) << 32) | ((y + (int) offset) & 0xFFFFFFFFL);
         placeable.layout(position, 0.0f, null);
     }
 
-    /** Places at (x, y), mirrored horizontally in a right-to-left layout. */
     public void placeRelative(LayoutNode placeable, int x, int y) {
         if (layoutDirection == LayoutDirectionKind.Rtl) {
             x = parentWidth - placeable.maxX - x;

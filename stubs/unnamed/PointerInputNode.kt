@@ -13,9 +13,6 @@ import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.suspendCoroutine
 
 // Stand-in for Compose's SuspendingPointerInputModifierNode (a PointerInputScope): the receiver
-// its event handler runs with. Pointer events given to dispatch() are handed out in order by
-// awaitPointerEvent inside awaitPointerEventScope; after close() an awaiting handler ends with a
-// ClosedReceiveChannelException.
 class PointerInputNode(
     val eventHandler: PointerEventHandler,
     val size: IntSize = IntSize.Zero,
@@ -55,10 +52,6 @@ class PointerInputNode(
         events.close()
     }
 
-    /**
-     * Runs [block] where it can await this node's pointer events. The block is a restricted
-     * coroutine, so it runs as its own coroutine (empty context) whose end resumes the caller.
-     */
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R =
         suspendCoroutine { caller ->
             block.startCoroutine(awaitScope, object : Continuation<R> {

@@ -9,7 +9,6 @@ public final class Prefixes {
         return regionMatches(text, prefix, 0, ignoreCase);
     }
 
-    /** True when prefix occurs in text at startIndex. */
     public static boolean regionMatches(String text, String prefix, int startIndex, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, startIndex, prefix, 0, prefix.length());
     }

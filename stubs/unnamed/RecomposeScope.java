@@ -5,7 +5,6 @@ package unnamed;
  * composable stores its restart lambda in updateScope; invalidate() asks for a recomposition.
  */
 public final class RecomposeScope {
-    /** Restart lambda: invoke(composer, changedFlags) replays the composable call. */
     public Function2 updateScope;
     private final ComposerScope composer;
 

@@ -13,7 +13,6 @@ public final class RegexMatch {
         this.input = input;
     }
 
-    /** MatchResult.groupValues: the whole match, then each group ("" for a group that took no part). */
     public MatchGroups groups() {
         if (groupValues == null) {
             groupValues = new MatchGroups(matcher);
@@ -29,7 +28,6 @@ public final class RegexMatch {
         return matcher.start();
     }
 
-    /** MatchResult.next(): the following match, after this one (one further on when this one is empty). */
     public RegexMatch next() {
         int nextIndex = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
         if (nextIndex > input.length()) {

@@ -11,7 +11,6 @@ public final class RegexPattern {
         this(Pattern.compile(pattern));
     }
 
-    /** Kotlin's Regex(pattern, RegexOption.IGNORE_CASE): case-insensitive, Unicode-aware. */
     public RegexPattern(String pattern, boolean ignoreCase) {
         this(Pattern.compile(pattern, ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0));
     }
@@ -20,18 +19,15 @@ public final class RegexPattern {
         this.pattern = pattern;
     }
 
-    /** Regex.find(input, startIndex): the first match at or after startIndex, or null. */
     public RegexMatch find(CharSequence input, int startIndex) {
         Matcher matcher = pattern.matcher(input);
         return matcher.find(startIndex) ? new RegexMatch(matcher, input) : null;
     }
 
-    /** Regex.find$default(regex, input, 0, 2, null): the first match, or null. */
     public static RegexMatch find(RegexPattern regex, CharSequence input) {
         return regex.find(input, 0);
     }
 
-    /** Regex.matchEntire(input): the match of the whole input, or null. */
     public static RegexMatch matchEntire(RegexPattern regex, CharSequence input) {
         Matcher matcher = regex.pattern.matcher(input);
         return matcher.matches() ? new RegexMatch(matcher, input) : null;

@@ -1,11 +1,9 @@
 package unnamed
 
 // Stand-in for the bring-into-view request queue: entries ordered from outermost (front) to the
-// innermost / newest (end).
 class RequestQueue {
     val entries = Entries()
 
-    /** An array-backed list (as Compose's MutableVector): items, size, insert and remove. */
     class Entries {
         var items = arrayOfNulls<Any?>(16)
         var size = 0

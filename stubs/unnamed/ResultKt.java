@@ -5,7 +5,6 @@ public final class ResultKt {
     private ResultKt() {
     }
 
-    /** systemProp$default: mask bit 4 leaves min at 1, bit 8 leaves max at Integer.MAX_VALUE. */
     public static int systemProp(int defaultValue, String name, int mask) {
         return (int) FlagReader.readBounded(name, defaultValue, 1L, Integer.MAX_VALUE);
     }

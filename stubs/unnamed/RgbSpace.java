@@ -23,7 +23,6 @@ public final class RgbSpace {
     public final TransferFunction oetf;
     public final int id;
 
-    /** A space with the parametric transfer y = (a x + b)^g for x >= d, else c x. */
     public RgbSpace(String name, float[] primaries, WhitePoint whitePoint, double g, double a, double b, double c, double d, int id) {
         this.name = name;
         this.whitePoint = whitePoint;

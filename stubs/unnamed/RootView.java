@@ -13,7 +13,6 @@ public final class RootView {
         this.rootNode = rootNode;
     }
 
-    /** Runs a pending measure and layout pass. */
     public void measureAndLayout(boolean sendPointerUpdate) {
         if (layoutPending) {
             layoutPending = false;

@@ -7,7 +7,6 @@ public final class SchedulerPool {
     private SchedulerPool() {
     }
 
-    /** A view running at most parallelism blocks at a time on the shared pool. */
     public Dispatcher limitedParallelism(int parallelism) {
         return new Dispatcher(block -> DefaultDispatcher.INSTANCE.scheduler.submit(block, false), parallelism);
     }

@@ -5,7 +5,6 @@ package unnamed;
  * An immutable chain of (local, value) links; LocalMap is its concrete form.
  */
 public class Scope implements LocalValues {
-    /** The empty scope. */
     public static final Scope DEFAULT = new Scope(null, null, null);
 
     final Scope parent;
@@ -18,7 +17,6 @@ public class Scope implements LocalValues {
         this.value = value;
     }
 
-    /** The provided value, or the local's default when none is provided. */
     @Override
     public Object get(CompositionLocal key) {
         for (Scope s = this; s != null; s = s.parent) {

@@ -7,7 +7,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Stand-in for a scrollable container's scroller: a viewport (width x height at offsetX/offsetY
-// in content coordinates) that animates to bring queued requests into view.
 class ScrollerNode(
     val width: Float,
     val height: Float,
@@ -19,11 +18,6 @@ class ScrollerNode(
     @Volatile
     var animating = false
 
-    /**
-     * Starts the one animation after delayMillis: it scrolls to the innermost (last) request,
-     * resumes it and every request now in view (or whose bounds are gone), and repeats until the
-     * queue is empty.
-     */
     fun launchAnimation(delayMillis: Long) {
         animating = true
         scope.launch {
@@ -31,7 +25,6 @@ class ScrollerNode(
                 delay(delayMillis)
                 val list = requestQueue.entries
                 while (list.size > 0) {
-                    // The innermost request is scrolled to as well as it fits and always resumed.
                     val last = list.removeAt(list.size - 1) as ViewRequest
                     last.bounds()?.let { scrollTo(it) }
                     if (last.continuation.isActive) last.continuation.resume(Unit)
@@ -52,7 +45,6 @@ class ScrollerNode(
         }
     }
 
-    /** Moves the viewport the least distance that shows the bounds (their start when larger). */
     fun scrollTo(bounds: Bounds) {
         offsetX = adjust(offsetX, width, bounds.left, bounds.right)
         offsetY = adjust(offsetY, height, bounds.top, bounds.bottom)
@@ -65,11 +57,6 @@ class ScrollerNode(
     }
 
     companion object {
-        /**
-         * Whether the bounds lie within the viewport. size packs width (high 32 bits) and height
-         * (low) as float bits and offset packs x and y the same way; mask bit 1 / 2 take the
-         * scroller's own size / offset instead.
-         */
         @JvmStatic
         fun isInView(scroller: ScrollerNode, bounds: Bounds, size: Long, offset: Long, mask: Int): Boolean {
             val w = if (mask and 1 != 0) scroller.width else Float.fromBits((size ushr 32).toInt())

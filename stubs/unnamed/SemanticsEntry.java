@@ -18,7 +18,6 @@ public final class SemanticsEntry {
         return this;
     }
 
-    /** Adds the ids of this node and all below it. */
     public void collectIds(IdSet ids) {
         ids.add(id);
         for (SemanticsEntry child : children) {

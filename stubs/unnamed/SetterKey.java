@@ -38,7 +38,6 @@ public final class SetterKey implements Function2 {
                 AppUtils.DateHeader(ComposeFlags.updateChangedFlags(changedFlags | 1), (ComposerScope) first);
                 return UnitValue.INSTANCE;
             default:
-                // save: the value is stored as it is
                 return second;
         }
     }

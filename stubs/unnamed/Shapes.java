@@ -5,7 +5,6 @@ public final class Shapes {
     private Shapes() {
     }
 
-    /** The theme shape of a token: 6 CornerFull (buttons), 2/3 large, 0/1 extra small/small, else medium. */
     public static ShapeSpec shapeFor(int token, ComposerScope composer) {
         switch (token) {
             case 6:

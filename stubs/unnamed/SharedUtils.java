@@ -7,7 +7,6 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
-    /** Closes the resource; with a pending failure, a failure to close is added to it as suppressed. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
@@ -27,7 +26,6 @@ public final class SharedUtils {
         }
     }
 
-    /** Compose's invalidateMeasurement(node): the node's layout must be measured again. */
     public static void refreshMap(ViewModel node) {
         node.measureInvalidations++;
     }

@@ -18,7 +18,6 @@ public final class SizeElement extends ModifierChain {
 
     @Override
     protected void putProps(Map<String, Object> props) {
-        // The first size in the chain wins, as in Compose.
         if (!Float.isNaN(maxWidth) && !props.containsKey("width")) {
             props.put("width", maxWidth);
         }

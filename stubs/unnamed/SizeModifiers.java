@@ -28,7 +28,6 @@ public final class SizeModifiers {
         return modifier.then(new SizeElement(Float.NaN, min, Float.NaN, max));
     }
 
-    /** DpSize(width, height): both floats' bits in one long, width high. */
     public static long packSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }

@@ -9,7 +9,6 @@ public final class SizeUtils {
         return max == PackedInt.INFINITY ? max : Math.max(max + delta, 0);
     }
 
-    /** Constraints shifted by horizontal/vertical px; mins stay >= 0, unbounded maxes stay unbounded. */
     public static long offsetConstraints(long constraints, int horizontal, int vertical) {
         int minW = Math.max(PackedInt.minX(constraints) + horizontal, 0);
         int maxW = Math.max(addMax(PackedInt.maxX(constraints), horizontal), minW);

@@ -25,12 +25,10 @@ public final class Sizes {
         return modifier.then(new PaddingImpl(left, top, right, bottom));
     }
 
-    /** graphicsLayer { block }: the host may run block on a LayerScope; the node keeps it. */
     public static UiModifier graphicsLayer(ModifierChain modifier, Function1 block) {
         return modifier.then(new TagElement("graphicsLayer", block));
     }
 
-    /** A launcher for the given contract kind, remembered at the call site; onResult gets the answer. */
     public static LauncherHandle rememberLauncher(ByteValue contract, Function1 onResult, ComposerScope composer, int changed) {
         Object launcher = composer.rememberedValue();
         if (launcher == EmptyMarker.VALUE) {

@@ -13,7 +13,6 @@ public final class SlotEditor {
         open.push(groupKey);
     }
 
-    /** Ends the current group; throws when no group is open. */
     public void finish() {
         if (open.isEmpty()) {
             throw new IllegalStateException("no group to end");

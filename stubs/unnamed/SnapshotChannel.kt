@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 
 // Stand-in for a message channel (the real kotlinx Channel): send suspends while full, trySend
-// answers false when the channel rejects the message (full or closed).
 class SnapshotChannel(capacity: Int = Channel.UNLIMITED) {
     val channel = Channel<Any?>(capacity)
 
@@ -11,9 +10,5 @@ class SnapshotChannel(capacity: Int = Channel.UNLIMITED) {
 
     fun trySend(message: Any?): Boolean = channel.trySend(message).isSuccess
 
-    suspend fun receive(): Any? = channel.receive()
-
     fun tryReceive(): Any? = channel.tryReceive().getOrNull()
-
-    fun close() = channel.close()
 }

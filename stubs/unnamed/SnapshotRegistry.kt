@@ -3,7 +3,6 @@ package unnamed
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Stand-in for Compose's global snapshot: state changes are recorded as pending under the lock;
-// sendNotifications hands them to the apply observers and clears them.
 object SnapshotRegistry {
     @JvmField
     val lock = Any()
@@ -21,7 +20,6 @@ object SnapshotRegistry {
 
     private val writeObservers = CopyOnWriteArrayList<(Any?) -> Unit>()
 
-    /** Records that a state object changed and tells the write observers. */
     @JvmStatic
     fun recordChange(state: Any?) {
         synchronized(lock) {
@@ -30,14 +28,12 @@ object SnapshotRegistry {
         for (observer in writeObservers) observer(state)
     }
 
-    /** Adds an observer of each write (as ApplyScheduler.schedule); the returned function removes it. */
     @JvmStatic
     fun registerWriteObserver(observer: (Any?) -> Unit): () -> Unit {
         writeObservers.add(observer)
         return { writeObservers.remove(observer) }
     }
 
-    /** Adds an observer of applied changes; the returned function removes it. */
     @JvmStatic
     fun registerApplyObserver(observer: (Set<Any?>) -> Unit): () -> Unit {
         observers.add(observer)

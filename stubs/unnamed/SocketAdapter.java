@@ -6,11 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 /** Stand-in for okhttp3.internal.platform.android.SocketAdapter: TLS options of one socket kind. */
 public interface SocketAdapter {
-    boolean isSupported();
-
     boolean matchesSocket(SSLSocket sslSocket);
-
-    String getSelectedProtocol(SSLSocket sslSocket);
 
     void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<String> protocols);
 }

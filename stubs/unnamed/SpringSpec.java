@@ -14,7 +14,6 @@ public final class SpringSpec implements AnimationSpec {
         this.visibilityThreshold = visibilityThreshold;
     }
 
-    /** Displacement and velocity at time t (s) from displacement x0 and velocity v0. */
     double[] solve(double x0, double v0, double t) {
         double w = Math.sqrt(stiffness);
         double b = v0 + w * x0;
@@ -35,7 +34,6 @@ public final class SpringSpec implements AnimationSpec {
                 long max = 0;
                 for (int i = 0; i < initialValue.size(); i++) {
                     long ms = 0;
-                    // 1 ms steps, at most a minute
                     while (ms < 60_000L) {
                         double[] s = solve(initialValue.get(i) - targetValue.get(i), initialVelocity.get(i), ms / 1000.0);
                         if (Math.abs(s[0]) < visibilityThreshold && Math.abs(s[1]) < visibilityThreshold) {

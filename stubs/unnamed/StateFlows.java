@@ -12,7 +12,6 @@ public final class StateFlows {
         return new SnapshotMutableState(value);
     }
 
-    /** rememberUpdatedState: one state per call position that always holds the latest value. */
     public static MutableValue rememberUpdated(Object value, ComposerScope composer) {
         Object v = composer.rememberedValue();
         if (v == EmptyMarker.VALUE) {
@@ -24,10 +23,6 @@ public final class StateFlows {
         return state;
     }
 
-    /**
-     * Scaffold: a "scaffold" node (background color prop) holding the top bar, the content
-     * (called with the content padding) and the bottom bar, each in a node of its own.
-     */
     public static void scaffold(ModifierChain modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
             Function2 floatingActionButton, int fabPosition, long containerColor, long contentColor,
             Object contentWindowInsets, Object content, ComposerScope composer, int changedFlags) {
@@ -58,12 +53,6 @@ public final class StateFlows {
         composer.end(true);
     }
 
-    /**
-     * The support tab's feedback sheet ("Сообщить о проблеме"): a "dialog" node listing
-     * ReportReasons (a tap toggles one), the sending state, and Закрыть / Отправить. Sending runs
-     * ReportUploader's report task (label 3) on the IO dispatcher with the chosen keys and shows
-     * the code it answers, or the failure.
-     */
     @SuppressWarnings("unchecked")
     public static void feedbackSheet(LoginCallback onClose, ComposerScope composer, int changedFlags) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
@@ -118,12 +107,6 @@ public final class StateFlows {
         composer.end(true);
     }
 
-    /**
-     * One animation frame (Compose's doAnimationFrameWithScale): the play time is the time since
-     * the run's start divided by durationScale (0 jumps to the end); the scope and the state take
-     * the animation's value and velocity there, and stop running once it is finished. The value
-     * is recorded in sink (when given), then block runs with the scope.
-     */
     public static void updateState(TiledIterator scope, long frameTimeNanos, float durationScale, FlowSink sink,
             Owner state, Function1 block) {
         ZoomAnimation animation = scope.animation;
@@ -149,14 +132,8 @@ public final class StateFlows {
         }
     }
 
-    /** Frame length of the stand-in frame clock (60 Hz). */
     public static final long FRAME_NANOS = 16_666_667L;
 
-    /**
-     * Runs animation on state to its end (Compose's AnimationState.animate). Frames come from a
-     * virtual 60 Hz clock starting at startTimeNanos (Long.MIN_VALUE: at 0), with no waiting; each
-     * calls block with the run's scope. Returns the scope of the finished run.
-     */
     public static TiledIterator animate(Owner state, ZoomAnimation animation, long startTimeNanos, Function1 block) {
         long start = startTimeNanos == Long.MIN_VALUE ? 0L : startTimeNanos;
         TiledIterator scope = new TiledIterator(animation, state, start);

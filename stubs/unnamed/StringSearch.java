@@ -9,7 +9,6 @@ public final class StringSearch {
         return text.toString().contains(other);
     }
 
-    /** Kotlin's indexOf$default(text, char, startIndex, ...) with ignoreCase left at false. */
     public static int indexOf(CharSequence text, char c, int startIndex, int defaultMask) {
         return text.toString().indexOf(c, (defaultMask & 2) != 0 ? 0 : startIndex);
     }

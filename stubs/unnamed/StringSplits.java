@@ -5,13 +5,11 @@ public final class StringSplits {
     private StringSplits() {
     }
 
-    /** The text after the first delimiter, or the whole text when it is missing. */
     public static String substringAfter(String text, String delimiter) {
         int index = text.indexOf(delimiter);
         return index == -1 ? text : text.substring(index + delimiter.length());
     }
 
-    /** The text after the first delimiter, or the fallback when it is missing. */
     public static String substringAfterOrDefault(String text, char delimiter, String fallback) {
         int index = text.indexOf(delimiter);
         return index == -1 ? fallback : text.substring(index + 1);

@@ -7,7 +7,6 @@ public final class Strings {
     private Strings() {
     }
 
-    /** The string concatenation Kotlin emits for a template with one int in it. */
     public static String concat(String head, int value, String tail) {
         return head + value + tail;
     }
@@ -16,22 +15,18 @@ public final class Strings {
         return text.toString().contains(other);
     }
 
-    /** The lines of the text, split at \r\n, \n or \r. */
     public static List lines(CharSequence text) {
         return java.util.Arrays.asList(text.toString().split("\r\n|\n|\r", -1));
     }
 
-    /** The last n characters (all when shorter). */
     public static String takeLast(int n, String text) {
         return text.substring(text.length() - Math.min(n, text.length()));
     }
 
-    /** The first n characters (all when shorter). */
     public static String truncate(int n, String text) {
         return text.substring(0, Math.min(n, text.length()));
     }
 
-    /** The text without leading and trailing whitespace, as Kotlin's trim (Character.isWhitespace). */
     public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length();

@@ -7,7 +7,6 @@ package unnamed;
  * argument takes its default.
  */
 public final class Surfaces {
-    /** LocalContentColor: the colour texts and icons inside a surface take when they give none. */
     public static final CompositionLocal localContentColor = new CompositionLocal("LocalContentColor", 0L);
 
     private Surfaces() {
@@ -59,7 +58,6 @@ public final class Surfaces {
         composer.end(true);
     }
 
-    /** The given colour, or the surrounding content colour when it is 0. */
     static long colorOr(long color, ComposerScope composer) {
         if (color != 0L) {
             return color;

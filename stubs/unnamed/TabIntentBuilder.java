@@ -11,7 +11,6 @@ public final class TabIntentBuilder {
     private final Intent intent = new Intent(Intent.ACTION_VIEW);
 
     public TabIntentBuilder() {
-        // The custom-tabs session extra marks the intent for a browser that supports tabs.
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
@@ -21,7 +20,6 @@ public final class TabIntentBuilder {
         return new TabIntent(intent);
     }
 
-    /** The built custom-tab intent (CustomTabsIntent). */
     public static final class TabIntent {
         public final Intent intent;
 
@@ -29,7 +27,6 @@ public final class TabIntentBuilder {
             this.intent = intent;
         }
 
-        /** Opens the url in a browser; throws ActivityNotFoundException when no browser takes it. */
         public void open(Context context, String url) {
             intent.setData(Uri.parse(url));
             if (!(context instanceof android.app.Activity)) {

@@ -9,7 +9,6 @@ public final class TextUnits {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    /** The size in sp, or NaN when unspecified. */
     public static float value(long unit) {
         return unit == 0L ? Float.NaN : Float.intBitsToFloat((int) unit);
     }

@@ -20,7 +20,6 @@ public final class TiledIterator {
         this.velocityVector = animation.initialVelocityVector;
     }
 
-    /** Stops the run; the state keeps the last value. */
     public void cancelAnimation() {
         isRunning = false;
         state.isRunning = false;

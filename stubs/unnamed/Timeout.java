@@ -24,7 +24,6 @@ public class Timeout {
         return timedOut;
     }
 
-    /** Throws InterruptedIOException("timeout") when the deadline passed before exit. */
     public void exitAndThrowIfTimedOut() throws InterruptedIOException {
         if (exit()) {
             throw new InterruptedIOException("timeout");

@@ -24,7 +24,6 @@ public final class TopBars {
         composer.end(true);
     }
 
-    /** NavigationBar { items }: a "navigationBar" row whose content gets WindowSource.NAVIGATION_ROW as its RowScope. */
     public static void navigationBar(long containerColor, Transformer3 content, ComposerScope composer, int changed) {
         LayoutTreeNode bar = composer.beginNode("navigationBar");
         bar.put("layout", "row");

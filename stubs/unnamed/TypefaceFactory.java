@@ -22,7 +22,6 @@ public final class TypefaceFactory {
                     return new Typeface.Builder(descriptor.getFileDescriptor()).build();
                 }
             } catch (Exception error) {
-                // try the next one
             }
         }
         return null;

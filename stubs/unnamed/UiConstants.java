@@ -6,9 +6,7 @@ public final class UiConstants {
     public static final Function2 setLocalMap = NodeKeys.setLocalMap;
     public static final Function2 setKeyHash = NodeKeys.setKeyHash;
     public static final Function2 setModifier = NodeKeys.setModifier;
-    /** Box's default alignment. */
     public static final BoxAlignment boxAlignment = Alignments.topStart;
-    /** Row's default vertical alignment. */
     public static final VerticalAlign rowAlignment = Alignments.top;
 
     private UiConstants() {

@@ -5,12 +5,10 @@ public final class UiKit {
     private UiKit() {
     }
 
-    /** clickable$default: bit 0 of defaults leaves enabled at true. */
     public static UiModifier clickable(ModifierChain modifier, boolean enabled, LoginCallback onClick, int defaults) {
         return modifier.then(new ClickElement(onClick, (defaults & 1) != 0 || enabled, null, false));
     }
 
-    /** MaterialTheme(content): the app theme (ThemeLocals.localTheme) around content. */
     public static void withTheme(Function2 content, ComposerScope composer, int changed) {
         Object theme = composer.consume(ThemeLocals.localTheme);
         composer.provide(ThemeLocals.localTheme, theme != null ? theme : ThemeValue.DEFAULT, content, 0);

@@ -24,7 +24,6 @@ public class UiModifier extends ModifierChain {
 
     @Override
     public String toString() {
-        // "[a, b]", joined the way ComposeSwitchLambda case 9 folds elements.
         StringBuilder sb = new StringBuilder("[");
         ComposeSwitchLambda join = new ComposeSwitchLambda((byte) 9);
         for (ModifierChain element : elements()) {

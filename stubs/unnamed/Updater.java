@@ -11,7 +11,6 @@ public final class Updater {
     private Updater() {
     }
 
-    /** Applies setter(node, value) when the value differs from the one last applied. */
     public static void set(Function2 setter, ComposerScope composer, Object value) {
         LayoutTreeNode node = composer.currentNode();
         if (composer.inserting || !node.applied.containsKey(setter)
@@ -21,15 +20,12 @@ public final class Updater {
         }
     }
 
-    /** The key-hash step that follows setKeyHash (the hash is already applied by set). */
     public static void applyHash(ComposerScope composer) {
     }
 
-    /** Same step under another name. */
     public static void endNode(ComposerScope composer) {
     }
 
-    /** listOf(value). */
     public static List toList(Object value) {
         return Collections.singletonList(value);
     }

@@ -21,7 +21,6 @@ public final class ValueHolder {
     private static Object create(byte kind) {
         switch (kind) {
             case 12:
-                // AppPreferences.logBuffer: the in-memory log lines
                 return new RingDeque();
             default:
                 throw new IllegalArgumentException("no lazy value of kind " + kind);

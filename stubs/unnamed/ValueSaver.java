@@ -16,7 +16,6 @@ public final class ValueSaver {
         this.kind = kind;
     }
 
-    /** save(scope, value). */
     public Object save(Object scope, Object value) {
         return save.invoke(scope, value);
     }

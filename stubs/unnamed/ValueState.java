@@ -6,7 +6,6 @@ public enum ValueState {
     Off,
     Indeterminate;
 
-    /** On for true, Off for false. */
     public static ValueState of(boolean value) {
         return value ? On : Off;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's TwoWayConverter: a value to an AnimationVector and back. */
 public abstract class VectorConverter {
-    /** Float values as one-component vectors. */
     public static final VectorConverter floatConverter = new VectorConverter() {
         @Override
         public AnimationVector toVector(Object value) {

@@ -5,7 +5,6 @@ public final class ViewInterop {
     private ViewInterop() {
     }
 
-    /** The node's hosted view, made (with the host's context) on first use. */
     public static InteropView holderOf(LayoutTreeNode node) {
         Object v = node.props.get("interop");
         if (v instanceof InteropView) {

@@ -10,7 +10,6 @@ public final class WhitePoint {
         this.y = y;
     }
 
-    /** XYZ of this white with Y normalised to 1. */
     public float[] toXyz() {
         return new float[]{x / y, 1.0f, (1.0f - x - y) / y};
     }

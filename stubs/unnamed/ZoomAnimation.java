@@ -30,7 +30,6 @@ public final class ZoomAnimation {
         return !spec.isInfinite() && playTimeNanos >= durationNanos;
     }
 
-    /** The value at the play time; the target itself once finished. */
     public Object getValueFromNanos(long playTimeNanos) {
         if (isFinishedFromNanos(playTimeNanos)) {
             return targetValue;

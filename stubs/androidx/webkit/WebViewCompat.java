@@ -1,5 +1,4 @@
 // Stands in for androidx.webkit.WebViewCompat (AndroidX webkit library): only addDocumentStartJavaScript.
-// No JavaScript runs under Robolectric, so the scripts are kept per WebView for a WebView stand-in to read.
 package androidx.webkit;
 
 import android.webkit.WebView;
@@ -17,7 +16,6 @@ public final class WebViewCompat {
     private WebViewCompat() {
     }
 
-    /** Registers a script to run at document start in every frame whose origin matches the rules. */
     public static void addDocumentStartJavaScript(WebView webView, String script, Set<String> allowedOriginRules) {
         if (allowedOriginRules == null || allowedOriginRules.isEmpty()) {
             throw new IllegalArgumentException("allowedOriginRules must not be empty");
@@ -27,7 +25,6 @@ public final class WebViewCompat {
         }
     }
 
-    /** The document-start scripts registered on this WebView, oldest first. */
     public static List<String> documentStartScripts(WebView webView) {
         synchronized (SCRIPTS) {
             List<String> list = SCRIPTS.get(webView);

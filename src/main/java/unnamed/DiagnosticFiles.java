@@ -16,9 +16,9 @@ public final class DiagnosticFiles {
     public static final RegexPattern namePattern = new RegexPattern("^(?:log|dump)_(\\d{4}-\\d{2}-\\d{2})\\.txt$");
 
     private static final Pattern PHONE = Pattern.compile("(?<!\\d)(?:\\+7|8)[\\s(-]*\\d{3}[\\s)-]*\\d{3}[\\s-]*\\d{2}[\\s-]*\\d{2}(?!\\d)");
-    private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+(?:\\.[\\w-]+)+");
+    private static final Pattern EMAIL = Pattern.compile("(?<![\\w.+-])[\\w.+-]++@[\\w-]+(?:\\.[\\w-]+)+");
     private static final Pattern SECRET = Pattern.compile(
-            "(?i)((?:bearer\\s+|(?:token|csrf[\\w-]*|session[\\w-]*|cookie|user_?id|phone_?id)[\"']?\\s*[=:]\\s*[\"']?))[\\w.+/=-]{6,}");
+            "(?i)((?:bearer\\s+|(?:token|csrf[\\w-]*+|session[\\w-]*+|cookie|user_?id|phone_?id)[\"']?\\s*[=:]\\s*[\"']?))[\\w.+/=-]{6,}");
     private static final Pattern LONG_ID = Pattern.compile("\\b[0-9a-fA-F]{24,}\\b");
 
     private DiagnosticFiles() {

@@ -8,10 +8,7 @@ object LocLookup {
     /** Radius around the origin hint where an address is expected, km. */
     const val AREA_RADIUS_KM = 60.0
 
-    /**
-     * Geocodes [address]; [originHint] is (lon, lat) or null, [index] 0 for point A, 1 for B.
-     * Null when the address is empty or not found, or the session failed.
-     */
+    /** [address] → point, null when empty or not found; [originHint] (lon, lat) or null; [index] 0 = A, 1 = B. */
     suspend fun geocodeViaAutocomplete(context: Context, address: String?, originHint: FetchResult?, index: Int): GeoPoint? {
         val label = if (index == 0) "Точка А" else "Точка Б"
         val query = address?.trim().orEmpty()

@@ -5,17 +5,8 @@ import android.content.Intent;
 
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-/** OverlayService's companion: starts and stops the service and knows the running one. */
+/** OverlayService's companion: starts and stops the service. */
 public final class OverlayServiceCompanion {
-    /** The running overlay service, or null. */
-    public OverlayService getInstance() {
-        return OverlayService.instance;
-    }
-
-    public boolean isRunning() {
-        return OverlayService.instance != null;
-    }
-
     public void start(Context context) {
         context.startService(new Intent(context, OverlayService.class));
     }

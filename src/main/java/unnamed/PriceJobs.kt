@@ -9,8 +9,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import ru.goldentaxist.taxistprice.overlay.OverlayService
 
-// The price job's steps used by PriceCalculationJob and OverlayStateHandler.
-
 @Volatile
 private var lastPriceRun: Pair<OverlayService, PriceRepository>? = null
 

@@ -3,11 +3,7 @@ package unnamed
 import org.json.JSONObject
 import java.util.Locale
 
-/**
- * Document-start script of the background session. It watches the page's own requests
- * (fetch and XMLHttpRequest) for the session headers and posts the csrf token, user id and
- * personal phone id to AndroidBridge.capture as {"type":"csrfProbe", ...}, once per change.
- */
+/** Document-start script: posts the session headers of the page's own requests to AndroidBridge.capture. */
 const val JS_INTERCEPT: String = """(function(){
 if (window.__gtxIntercept) return; window.__gtxIntercept = true;
 var s = {csrf: '', userId: '', personalPhoneId: ''}, sent = '';
@@ -60,11 +56,7 @@ fun jbool(o: JSONObject, key: String): Boolean? {
     }
 }
 
-/**
- * Picks the suggestion for an address: inside the search area first, then the nearest to
- * [near] (lon, lat; the service's own distance when it gives one), else the service's first.
- * The reason text says which rule chose it.
- */
+/** The suggestion in the area, else the nearest to [near] (lon, lat), else the first; with its reason. */
 fun pickBestSuggestion(list: List<SuggestCandidate>, area: SearchArea, near: Pair<Double, Double>?): SuggestPick {
     if (list.isEmpty()) return SuggestPick(null, "нет подсказок")
     fun dist(c: SuggestCandidate): Double? = c.distanceKm

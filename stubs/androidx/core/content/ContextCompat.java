@@ -8,7 +8,6 @@ public final class ContextCompat {
     private ContextCompat() {
     }
 
-    /** PERMISSION_GRANTED or PERMISSION_DENIED for the calling process, as the library answers it. */
     public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
             throw new NullPointerException("permission must be non-null");

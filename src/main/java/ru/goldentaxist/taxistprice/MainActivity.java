@@ -2,12 +2,15 @@ package ru.goldentaxist.taxistprice;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.BillingManager;
 import unnamed.ComposeHost;
 import unnamed.ComposerScope;
 import unnamed.Function2;
@@ -17,6 +20,7 @@ import unnamed.MutableValue;
 import unnamed.StateFlows;
 import unnamed.TaskContinuationKt;
 import unnamed.TaxiWebSession;
+import unnamed.TimeResetReceiver;
 import unnamed.UnitValue;
 
 /**
@@ -29,12 +33,18 @@ public class MainActivity extends Activity {
 
     private ComposeHost host;
     private MutableValue showPermissions;
+    private final TimeResetReceiver timeReset = new TimeResetReceiver((byte) 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppPreferences.init(this);
         TaxiWebSession.INSTANCE.initWebView(this);
+        // a change of time, zone or date resets the screens' shared state
+        IntentFilter timeChanges = new IntentFilter(Intent.ACTION_TIME_CHANGED);
+        timeChanges.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        timeChanges.addAction(Intent.ACTION_DATE_CHANGED);
+        registerReceiver(timeReset, timeChanges);
         showPermissions = StateFlows.mutableStateOf(
                 getIntent().getBooleanExtra(EXTRA_SHOW_PERMISSIONS, false) || permissionsMissing());
         host = new ComposeHost(this).setContent(this::content);
@@ -45,10 +55,14 @@ public class MainActivity extends Activity {
         super.onResume();
         // the screens read system settings while composing: read them again on return
         host.composer.invalidate();
+        // back from the checkout page: the pending payment is watched
+        BillingManager.INSTANCE.setContext(getApplicationContext());
+        BillingManager.INSTANCE.startWatching();
     }
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(timeReset);
         host.dispose();
         super.onDestroy();
     }

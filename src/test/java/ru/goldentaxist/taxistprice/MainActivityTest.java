@@ -1,31 +1,79 @@
 package ru.goldentaxist.taxistprice;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-
+import android.content.Intent;
+import android.location.LocationManager;
+import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppPreferences;
+import unnamed.ComposeHost;
+import unnamed.MonitorState;
 
-/** J1: the app starts, its state is initialised and a screen is shown. */
+/** J1: the app starts on the right screen; J3: the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Test
-    public void startInitialisesStateAndShowsContent() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static ComposeHost start(boolean showPermissions) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_SHOW_PERMISSIONS, showPermissions);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity.getHost();
+    }
 
+    @Test
+    public void startShowsPermissionsOrMainScreen() {
+        ComposeHost missing = start(false);
         assertNotNull(AppPreferences.prefs);
-        List<?> lines = (List<?>) AppPreferences.logLines.getValue();
-        assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.toString().endsWith("Приложение запущено")));
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildCount() > 0);
+        assertTrue(AppPreferences.logLines.getValue().toString().contains("Приложение запущено"));
+        assertTrue(missing.texts().contains("Разрешения"));
+        assertFalse(missing.click("Продолжить"));
+
+        StartApp.grantAll();
+        assertTrue(start(false).texts().contains("Поддержка"));
+        AppPreferences.allPermissionsGranted.setValue(true);
+        AppPreferences.sessionActive.setValue(true);
+        AppPreferences.lastHeartbeat.setValue(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled("gps", true);
+        ComposeHost asked = start(true);
+        assertTrue(asked.texts().contains("Разрешения"));
+        assertTrue(asked.click("Продолжить"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked.texts().contains("Поддержка"));
+        for (int id : new int[] {2130968609, 2130968611, 2130968623, 2130968625}) {
+            assertNotNull(asked.context.getDrawable(id));
+        }
+    }
+
+    @Test
+    public void mainScreenTabsMonitorAndBanner() {
+        StartApp.grantAll();
+        AppPreferences.subscriptionData.setValue(null);
+        AppPreferences.monitorState.setValue(MonitorState.IDLE);
+        AppPreferences.history.setValue(new ArrayList<>());
+        ComposeHost host = start(false);
+        assertFalse(host.texts().toString().contains("Осталось"));
+        assertTrue(host.click("Запустить мониторинг"));
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), service.getComponent().getClassName());
+
+        String empty = "Здесь появятся расчёты после первого заказа";
+        assertTrue(host.click("История"));
+        ShadowLooper.idleMainLooper();
+        List<String> texts = host.texts();
+        assertTrue(texts.contains(empty) && !texts.contains("Подготовка…"));
+        assertTrue(host.click("Поддержка"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.texts().contains(empty));
+        AppPreferences.monitorState.setValue(MonitorState.IDLE);
     }
 }

@@ -45,27 +45,23 @@ import unnamed.Tariffs;
 import unnamed.TouchOffsetRef;
 
 /**
- * The floating overlay over the driver app: a draggable bubble whose label and colour show the
- * state (waiting, price shown, failed, no internet, no screen reader) and under it a panel of text
- * lines with the price of the latest offer, hidden again 10 s after a price is shown. The
- * accessibility service hands offers to PriceCalculationJob in serviceScope; ShowPriceOverlayJob
- * fills the panel. An online check runs every 30 s.
+ * The floating overlay: a draggable bubble showing the state and under it a panel of text lines
+ * with the latest offer's price (ShowPriceOverlayJob), hidden 10 s later; an online check every 30 s.
  */
 public final class OverlayService extends Service {
     public static final OverlayServiceCompanion Companion = new OverlayServiceCompanion();
-    /** Whether the overlay service runs; the main screen's monitor button follows it. */
+    /** Whether the service runs (the monitor button follows it). */
     public static final FlowState<Boolean> running = Defaults.stateOf(Boolean.FALSE);
-    /** Whether offers are being watched and priced (the service runs and its window is up). */
+    /** Whether offers are priced (the service runs with its window up). */
     public static final FlowState<Boolean> monitoringEnabled = Defaults.stateOf(Boolean.FALSE);
     /** The running service, or null. */
     public static volatile OverlayService instance;
-    /** How often the online check runs, in ms. */
     public static final long CHECK_INTERVAL_MS = 30_000L;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Set while an online check runs, so checks do not overlap. */
+    /** Set while an online check runs. */
     public final AtomicBoolean checking = new AtomicBoolean(false);
-    /** Coroutines of the service (price jobs, checks); cancelled when it stops. */
+    /** Price jobs and checks; cancelled when the service stops. */
     public final CoroutineScope serviceScope = CoroutineScopeKt.MainScope();
     public WindowManager windowManager;
     public WindowManager.LayoutParams bubbleParams;
@@ -99,7 +95,7 @@ public final class OverlayService extends Service {
         handler.post(checkTask);
     }
 
-    /** The ongoing notification of a foreground service (the monitor button starts it as one). */
+    /** The foreground service's ongoing notification. */
     private void startInForeground() {
         try {
             NotificationManager manager = getSystemService(NotificationManager.class);
@@ -142,10 +138,7 @@ public final class OverlayService extends Service {
         super.onDestroy();
     }
 
-    /**
-     * Builds the bubble and panel the first time and puts the window on the screen when it is not
-     * there yet; show makes the bubble visible again.
-     */
+    /** Builds the views once, puts the window on the screen if not there; show makes it visible. */
     public void prepareOverlay(boolean show) {
         if (root == null) {
             buildViews();
@@ -200,10 +193,7 @@ public final class OverlayService extends Service {
         showStatus();
     }
 
-    /**
-     * Adds a line to the panel: the text in the colour given ("#RRGGBB"; white when empty or not a
-     * colour), size in sp, bold or not, and the margin above it in dp.
-     */
+    /** Adds a panel line: colour "#RRGGBB" (else white), size in sp, bold, top margin in dp. */
     public static TextView addTextLine(OverlayService service, String text, String color, float sizeSp, boolean bold,
             int topMarginDp) {
         TextView line = new TextView(service);
@@ -275,16 +265,13 @@ public final class OverlayService extends Service {
         handler.postDelayed(hideTask = new OverlayTask(this, (byte) 1), 10_000L);
     }
 
-    /**
-     * Shows the price of the offer (ShowPriceOverlayJob): trip time and distance, the tariff and its
-     * price; without a tariff or price, "Цены недоступны".
-     */
+    /** Shows the offer's price on the panel (ShowPriceOverlayJob). */
     public void showPriceResult(Tariffs tariff, Integer price, Double distanceKm, Integer minutes, long priceMs, long geoMs) {
         BuildersKt.launch(serviceScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
                 new ShowPriceOverlayJob(tariff, price, this, distanceKm, minutes, priceMs, geoMs, null));
     }
 
-    /** The offer could not be priced: "Нет интернета" when offline, else its address was not found. */
+    /** The offer could not be priced: offline, or an address not found. */
     public void showPriceFailed(boolean offline) {
         showError(offline ? "Нет интернета" : "Адрес не найден");
         setStatus(offline ? OverlayState.NO_NET : OverlayState.FAILED);
@@ -319,7 +306,7 @@ public final class OverlayService extends Service {
         }
     }
 
-    /** Starts an online check (ReportUploader label 2) unless one runs, and plans the next one. */
+    /** Starts an online check (ReportUploader label 2) unless one runs; plans the next. */
     public void checkOnline() {
         handler.removeCallbacks(checkTask);
         handler.postDelayed(checkTask, CHECK_INTERVAL_MS);
@@ -332,7 +319,7 @@ public final class OverlayService extends Service {
         BuildersKt.launch(serviceScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportUploader(this, null, (byte) 2));
     }
 
-    /** The result of an online check: the app's connection state and the bubble follow it. */
+    /** An online check's result: the connection state and the bubble follow it. */
     public void onOnlineChecked(boolean online) {
         Object before = AppPreferences.connectionState.getValue();
         AppPreferences.connectionState.setValue(online ? NetworkStatus.ONLINE : NetworkStatus.OFFLINE);
