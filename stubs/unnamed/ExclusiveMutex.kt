@@ -8,6 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 // Stand-in for Compose's MutatorMutex: one block at a time; a new block of the same or higher
+// priority cancels the running one, a lower one is refused with a CancellationException.
 class ExclusiveMutex {
     private class Holder(val priority: Priority, val job: Job)
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 // Stand-in for kotlinx's emitAllImpl: emits everything a producer's channel receives; with consume
+// the channel is cancelled when the emitting stops, failed or not.
 object FlowEmitter {
     @JvmStatic
     suspend fun emitAll(collector: FlowCollector<Any?>, producer: ProducerJob, consume: Boolean) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A ListSource over a plain list of items. */
+/** Stand-in for a Compose list source: a ListSource over a plain list of items. */
 public final class ListWrapper implements ListSource {
     public final List items;
 

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 // Stand-in for the scoped task of a mutateWith call: runs block with the receiver under the mutex
+// at the priority (completion unused).
 class MutexTask(
     private val receiver: MutexReceiver,
     private val mutex: ExclusiveMutex,

@@ -13,6 +13,9 @@ import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.suspendCoroutine
 
 // Stand-in for Compose's SuspendingPointerInputModifierNode (a PointerInputScope): the receiver
+// its event handler runs with. Pointer events given to dispatch() are handed out in order by
+// awaitPointerEvent inside awaitPointerEventScope; after close() an awaiting handler ends with a
+// ClosedReceiveChannelException.
 class PointerInputNode(
     val eventHandler: PointerEventHandler,
     val size: IntSize = IntSize.Zero,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 
 // Stand-in for kotlinx's ProducerCoroutine: a coroutine (child of its context's job) sending into
+// its channel; the channel closes when the block ends, with the failure when it fails.
 class ProducerJob(private var context: CoroutineContext, private val buffer: Channel<Any?>) :
     ProducerScope<Any?>, SendChannel<Any?> by buffer {
     override val channel: SendChannel<Any?> get() = buffer

@@ -1,6 +1,7 @@
 package unnamed
 
 // Stand-in for the bring-into-view request queue: entries ordered from outermost (front) to the
+// innermost / newest (end).
 class RequestQueue {
     val entries = Entries()
 

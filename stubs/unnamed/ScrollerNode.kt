@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Stand-in for a scrollable container's scroller: a viewport (width x height at offsetX/offsetY
+// in content coordinates) that animates to bring queued requests into view.
 class ScrollerNode(
     val width: Float,
     val height: Float,

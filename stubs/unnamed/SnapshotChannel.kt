@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 
 // Stand-in for a message channel (the real kotlinx Channel): send suspends while full, trySend
+// answers false when the channel rejects the message (full or closed).
 class SnapshotChannel(capacity: Int = Channel.UNLIMITED) {
     val channel = Channel<Any?>(capacity)
 

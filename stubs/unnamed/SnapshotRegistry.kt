@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Stand-in for Compose's global snapshot: state changes are recorded as pending under the lock;
+// sendNotifications hands them to the apply observers and clears them.
 object SnapshotRegistry {
     @JvmField
     val lock = Any()

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A composable lambda without captures that shows one fixed text (the chips' contents). */
+/** Stand-in for a Compose singleton lambda: a composable lambda without captures that shows one fixed text (the chips' contents). */
 public final class TextContent implements Function2 {
     public final String text;
 

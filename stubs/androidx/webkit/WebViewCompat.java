@@ -1,4 +1,5 @@
 // Stands in for androidx.webkit.WebViewCompat (AndroidX webkit library): only addDocumentStartJavaScript.
+// No JavaScript runs under Robolectric, so the scripts are kept per WebView for a WebView stand-in to read.
 package androidx.webkit;
 
 import android.webkit.WebView;
