@@ -289,7 +289,7 @@ object TaxiWebSession {
     // =========================================================================
 
     /** Мост для document-start JS и результатов fetch. */
-    private class WebBridge {
+    class WebBridge {
         @Suppress("unused")
         @JavascriptInterface
         fun capture(json: String) {
@@ -299,6 +299,7 @@ object TaxiWebSession {
                     o.optString("csrf").takeIf { it.isNotEmpty() }?.let { csrfToken = it }
                     o.optString("userId").takeIf { it.isNotEmpty() }?.let { userId = it }
                     o.optString("personalPhoneId").takeIf { it.isNotEmpty() }?.let { personalPhoneId = it }
+                    setSessionActive(csrfToken != null && userId != null)
                 }
             } catch (_: Exception) { }
         }

@@ -7,7 +7,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.webkit.WebView;
 
+import unnamed.ApiConfig;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BillingManager;
@@ -17,6 +19,7 @@ import unnamed.Function2;
 import unnamed.LoginCallback;
 import unnamed.MathUtil;
 import unnamed.MutableValue;
+import unnamed.ScreenParts;
 import unnamed.StateFlows;
 import unnamed.TaskContinuationKt;
 import unnamed.TaxiWebSession;
@@ -45,6 +48,16 @@ public class MainActivity extends Activity {
         timeChanges.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         timeChanges.addAction(Intent.ACTION_DATE_CHANGED);
         registerReceiver(timeReset, timeChanges);
+        if (getIntent().getBooleanExtra(ScreenParts.EXTRA_SHOW_LOGIN, false)) {
+            // the login: the taxi web site, whose document-start script reports the session
+            WebView login = new WebView(this);
+            login.getSettings().setJavaScriptEnabled(true);
+            TaxiWebSession.INSTANCE.addDocumentStartScript(login);
+            login.addJavascriptInterface(new TaxiWebSession.WebBridge(), "AndroidBridge");
+            login.loadUrl(ApiConfig.START_URL);
+            setContentView(login);
+            return;
+        }
         showPermissions = StateFlows.mutableStateOf(
                 getIntent().getBooleanExtra(EXTRA_SHOW_PERMISSIONS, false) || permissionsMissing());
         host = new ComposeHost(this).setContent(this::content);
@@ -53,6 +66,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (host == null) return;
         // the screens read system settings while composing: read them again on return
         host.composer.invalidate();
         // back from the checkout page: the pending payment is watched
@@ -63,7 +77,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(timeReset);
-        host.dispose();
+        if (host != null) host.dispose();
         super.onDestroy();
     }
 

@@ -17,6 +17,7 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppPreferences;
 import unnamed.ComposeHost;
 import unnamed.MonitorState;
+import unnamed.TaxiServer;
 
 /** J1: the app starts on the right screen; J3: the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,18 @@ public class MainActivityTest {
         for (int id : new int[] {2130968609, 2130968611, 2130968623, 2130968625}) {
             assertNotNull(asked.context.getDrawable(id));
         }
+    }
+
+    @Test
+    public void loginPageReportsTheSession() throws Exception {
+        TaxiServer taxi = TaxiServer.start();
+        AppPreferences.sessionActive.setValue(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("show_login", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        taxi.stop();
+        assertTrue(Shadows.shadowOf(activity).getContentView() instanceof android.webkit.WebView);
+        assertTrue(AppPreferences.sessionActive.getValue());
     }
 
     @Test
