@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 /** Stand-in for Kotlin's listOf under a renamed form; see Extensions. */
@@ -16,7 +14,8 @@ public final class Helpers {
 
     public static SuggestFilter readParserRules(File file) {
         try {
-            return file.isFile() ? SuggestFilter.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null;
+            String text = AppUtils.readFile(file);
+            return text == null ? null : SuggestFilter.parse(text);
         } catch (Exception e) {
             return null;
         }

@@ -24,11 +24,6 @@ public final class Analytics {
         AppPreferences.log("\ud83d\udcca " + line, true);
     }
 
-    /** Kotlin's report$default (event, params = null, context = null): mask bit 2 leaves out the params, bit 4 the context. */
-    public static void report(Analytics analytics, String event, JSONObject params, android.content.Context context, int mask) {
-        track(event, (mask & 2) != 0 ? null : params);
-    }
-
     /** track with the context the event came from (AppMetrica reports through it); it may be null. */
     public static void track(String event, JSONObject params, Context context) {
         track(event, params);

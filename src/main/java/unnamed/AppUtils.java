@@ -2211,7 +2211,7 @@ public abstract class AppUtils {
 	/** The file's text (UTF-8), or null when it is missing or unreadable. */
 	public static String readFile(java.io.File file) {
 		try {
-			return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8) : null;
+			return file.isFile() ? FileTexts.readText(file) : null;
 		} catch (java.io.IOException e) {
 			return null;
 		}

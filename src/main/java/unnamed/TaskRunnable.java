@@ -444,8 +444,8 @@ public final class TaskRunnable implements Runnable {
                                     } catch (Throwable error) {
                                     }
                                     Analytics analytics = Analytics.INSTANCE;
-                                    Analytics.report(analytics, "offer_seen", null, service, 2);
-                                    Analytics.report(analytics, parsed == null ? "offer_parse_failed" : "offer_parsed", null, service, 2);
+                                    Analytics.track$default(analytics, "offer_seen", null, service, 2);
+                                    Analytics.track$default(analytics, parsed == null ? "offer_parse_failed" : "offer_parsed", null, service, 2);
                                 }
                                 if (parsed == null) {
                                     return;
