@@ -27,10 +27,7 @@ public final class AccessibilityBridge {
     }
 
     public void checkForSemanticsChanges() {
-        IdSet current = new IdSet();
-        if (view.getRootNode() != null) {
-            view.getRootNode().collectIds(current);
-        }
+        IdSet current = view.semanticsIds();
         for (int id : current.toArray()) {
             if (!previousIds.contains(id) && !changedIds.contains(id)) {
                 changedIds.add(id);

@@ -9,12 +9,12 @@ public final class ColorFactory {
         if (space.isSrgb()) {
             int argb = ((int) (clamp(alpha) * 255.0f + 0.5f) << 24) | ((int) (clamp(red) * 255.0f + 0.5f) << 16)
                     | ((int) (clamp(green) * 255.0f + 0.5f) << 8) | (int) (clamp(blue) * 255.0f + 0.5f);
-            return ((long) argb & 0xffffffffL) << 32;
+            return ColorValue.of(argb);
         }
         long r = PackedColor.floatToHalf(red) & 0xffffL;
         long g = PackedColor.floatToHalf(green) & 0xffffL;
         long b = PackedColor.floatToHalf(blue) & 0xffffL;
-        long a = (long) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f);
+        long a = (long) (clamp(alpha) * 1023.0f + 0.5f);
         return (r << 48) | (g << 32) | (b << 16) | ((a & 0x3ffL) << 6) | (space.id & 0x3fL);
     }
 

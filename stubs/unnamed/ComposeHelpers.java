@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for small Compose calls the screens make through one name: LaunchedEffect, reading a
- * composition local from a map, equality, packing a size.
+ * composition local from a map, equality, comparing characters.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -21,11 +21,7 @@ public final class ComposeHelpers {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static long packSize(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+        return Objects2.equal(first, second);
     }
 
     public static int compareChars(char c, int other) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -37,6 +36,7 @@ public final class ComposeHost {
     public final FrameLayout rootView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope;
+    private final float density;
     private boolean posted;
 
     public ComposeHost(Context context) {
@@ -46,7 +46,7 @@ public final class ComposeHost {
         this.composer = new ComposerScope(scope, this::scheduleRecompose);
         this.composer.root.owner = new OwnerView(this::scheduleRecompose);
         this.rootView = new FrameLayout(context);
-        float density = context.getResources().getDisplayMetrics().density;
+        this.density = context.getResources().getDisplayMetrics().density;
         float fontScale = context.getResources().getConfiguration().fontScale;
         composer.provideRoot(CompositionLocals.localContext, context);
         composer.provideRoot(Locals.density, new DensityValue(density, fontScale == 0 ? 1.0f : fontScale));
@@ -104,10 +104,9 @@ public final class ComposeHost {
     }
 
     private ViewGroup.LayoutParams params(LayoutTreeNode node, ViewGroup parent) {
-        float d = context.getResources().getDisplayMetrics().density;
         boolean fill = Boolean.TRUE.equals(node.get("fill"));
-        int width = size(node.get("width"), fill && node.get("fillHeight") == null || node.get("fillWidth") != null, d);
-        int height = size(node.get("height"), fill && node.get("fillWidth") == null || node.get("fillHeight") != null, d);
+        int width = size(node.get("width"), fill && node.get("fillHeight") == null || node.get("fillWidth") != null, density);
+        int height = size(node.get("height"), fill && node.get("fillWidth") == null || node.get("fillHeight") != null, density);
         if (parent instanceof LinearLayout) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
             Object weight = node.get("weight");
@@ -195,8 +194,8 @@ public final class ComposeHost {
         Object padding = node.get("padding");
         if (padding instanceof float[] && ((float[]) padding).length == 4) {
             float[] p = (float[]) padding;
-            float d = context.getResources().getDisplayMetrics().density;
-            view.setPadding(Math.round(p[0] * d), Math.round(p[1] * d), Math.round(p[2] * d), Math.round(p[3] * d));
+            view.setPadding(Math.round(p[0] * density), Math.round(p[1] * density), Math.round(p[2] * density),
+                    Math.round(p[3] * density));
         }
         Object onClick = node.get("onClick");
         if (onClick != null) {
@@ -216,23 +215,13 @@ public final class ComposeHost {
         if (!"layout".equals(node.kind)) {
             return "row".equals(node.kind) || "box".equals(node.kind) ? node.kind : "column";
         }
-        if (node.measurePolicy == null) {
-            return "column";
-        }
-        String name = node.measurePolicy.getClass().getSimpleName().toLowerCase(Locale.ROOT);
-        if (name.contains("row")) {
-            return "row";
-        }
-        if (name.contains("box")) {
-            return "box";
-        }
-        return "column";
+        return node.measurePolicy instanceof LayoutPolicy ? ((LayoutPolicy) node.measurePolicy).layoutKind() : "column";
     }
 
     static int argb(Object color) {
         if (color instanceof Long) {
             long c = (Long) color;
-            return c == 0L || c == 16L ? 0 : (int) (c >>> 32);
+            return c == 0L || c == 16L ? 0 : ColorValue.argb(c);
         }
         if (color instanceof Integer) {
             return (Integer) color;
@@ -301,25 +290,6 @@ public final class ComposeHost {
             }
         }
         return false;
-    }
-
-    public boolean dismissDialog() {
-        List<LayoutTreeNode> dialogs = new ArrayList<>();
-        findKind(composer.root, "dialog", dialogs);
-        if (dialogs.isEmpty() || dialogs.get(dialogs.size() - 1).get("onDismiss") == null) {
-            return false;
-        }
-        invokeCallback(dialogs.get(dialogs.size() - 1).get("onDismiss"));
-        return true;
-    }
-
-    private static void findKind(LayoutTreeNode node, String kind, List<LayoutTreeNode> out) {
-        if (kind.equals(node.kind)) {
-            out.add(node);
-        }
-        for (LayoutTreeNode child : node.getChildren()) {
-            findKind(child, kind, out);
-        }
     }
 
     private static void find(LayoutTreeNode node, String text, List<LayoutTreeNode> out) {

@@ -48,7 +48,6 @@ public class ComposerScope {
     private volatile boolean composing;
     private volatile Thread composingThread;
     private volatile boolean invalid;
-    private int compositions;
 
     public ComposerScope() {
         this(null, null);
@@ -74,10 +73,6 @@ public class ComposerScope {
         locals = locals.with(local, value);
     }
 
-    public int compositionCount() {
-        return compositions;
-    }
-
     public void recompose() {
         if (content == null || composing) {
             return;
@@ -99,7 +94,6 @@ public class ComposerScope {
                 endGroupInternal();
             }
             finishFrame(stack.remove(0));
-            compositions++;
         } finally {
             composing = false;
             composingThread = null;
@@ -296,7 +290,7 @@ public class ComposerScope {
         List<Object> seen = f.group.compared;
         if (i < seen.size()) {
             Object old = seen.set(i, value);
-            return old != value && (old == null || !old.equals(value));
+            return !Objects2.equal(old, value);
         }
         while (seen.size() < i) {
             seen.add(EmptyMarker.VALUE);

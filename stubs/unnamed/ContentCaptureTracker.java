@@ -37,11 +37,7 @@ public final class ContentCaptureTracker {
     }
 
     public IdSet currentSemanticsNodes() {
-        IdSet ids = new IdSet();
-        if (view.getRootNode() != null) {
-            view.getRootNode().collectIds(ids);
-        }
-        return ids;
+        return view.semanticsIds();
     }
 
     public void sendAppearEvents(SemanticsEntry node, IdSet previous) {

@@ -16,8 +16,4 @@ public final class DeferredTask {
         done = true;
         block.run();
     }
-
-    public boolean isDone() {
-        return done;
-    }
 }

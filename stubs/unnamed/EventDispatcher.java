@@ -17,8 +17,4 @@ public final class EventDispatcher {
             observer.invoke(event);
         }
     }
-
-    public LifecycleEvent lastEvent() {
-        return events.isEmpty() ? null : events.get(events.size() - 1);
-    }
 }

@@ -31,7 +31,6 @@ public final class Http2Connection {
     public final Map<Integer, Http2Stream> streams = new LinkedHashMap<>();
     public final List<Frame> pending = new ArrayList<>();
     public final List<Frame> flushed = new ArrayList<>();
-    public int flushCount;
 
     public synchronized void writeData(int streamId, boolean outFinished, Buffer source, long byteCount) {
         if (byteCount == 0) {
@@ -52,6 +51,5 @@ public final class Http2Connection {
     public synchronized void flush() {
         flushed.addAll(pending);
         pending.clear();
-        flushCount++;
     }
 }

@@ -32,7 +32,6 @@ public class LayoutTreeNode implements UiNode {
     public LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
     public ViewSettings viewConfiguration;
     public NodeOwner owner;
-    public int version;
 
     public final void put(String name, Object value) {
         props.put(name, value);
@@ -57,7 +56,6 @@ public class LayoutTreeNode implements UiNode {
 
     public void setMeasurePolicy(Object policy) {
         this.measurePolicy = policy;
-        version++;
     }
 
     public void setModifier(Object modifier) {
@@ -66,7 +64,6 @@ public class LayoutTreeNode implements UiNode {
         if (modifier instanceof NodeDecorator) {
             ((NodeDecorator) modifier).decorate(this);
         }
-        version++;
     }
 
     public void setCompositeKeyHash(int hash) {
@@ -81,34 +78,14 @@ public class LayoutTreeNode implements UiNode {
         this.viewConfiguration = settings;
     }
 
+    /** No-op: the host does not measure or draw layers; it rebuilds the views after each recomposition. */
     public void invalidateMeasurements() {
-        version++;
     }
 
     public void invalidateLayer() {
-        version++;
     }
 
     public void invalidateLayers() {
-        version++;
-    }
-
-    public String collectText() {
-        StringBuilder sb = new StringBuilder();
-        Object text = get("text");
-        if (text != null) {
-            sb.append(text);
-        }
-        for (LayoutTreeNode c : children) {
-            String t = c.collectText();
-            if (!t.isEmpty()) {
-                if (sb.length() > 0) {
-                    sb.append(' ');
-                }
-                sb.append(t);
-            }
-        }
-        return sb.toString();
     }
 
     @Override
@@ -134,7 +111,7 @@ public class LayoutTreeNode implements UiNode {
         }
         sb.append(' ').append(name);
         if (value instanceof Long && (name.endsWith("olor") || name.equals("background") || name.equals("tint"))) {
-            sb.append("=#").append(String.format("%08X", (int) ((Long) value >>> 32)));
+            sb.append("=#").append(String.format("%08X", ColorValue.argb((Long) value)));
         } else if (value instanceof CharSequence) {
             sb.append("=\"").append(value).append('"');
         } else if (value instanceof Number || value instanceof Boolean) {

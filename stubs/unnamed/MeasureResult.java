@@ -15,8 +15,4 @@ public final class MeasureResult {
         this.alignmentLines = alignmentLines;
         this.placement = placement;
     }
-
-    public void placeChildren(LayoutDirectionKind layoutDirection) {
-        placement.invoke(new PlacementScope(width, layoutDirection));
-    }
 }

@@ -8,16 +8,10 @@ import java.util.Map;
  * Stands in for Compose UI's Modifier: an immutable chain of elements joined with then(). Set on a
  * node, the chain puts what each element means into the node's modifier props (see putProps:
  * "onClick", "background", "padding", "width"/"height", "fill", "weight" ...). On a layout node's
- * own chain (NodeChain, nodeChain()) head is the first modifier node.
+ * own chain (NodeChain) head is the first modifier node.
  */
 public class ModifierChain implements ModifierElement, NodeDecorator {
     public ModifierNode head;
-
-    public static ModifierChain nodeChain() {
-        ModifierChain chain = new ModifierChain();
-        chain.head = new ModifierNode();
-        return chain;
-    }
 
     public UiModifier then(ModifierChain other) {
         return new UiModifier(this, other);

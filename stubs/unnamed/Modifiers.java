@@ -30,12 +30,7 @@ public final class Modifiers {
     }
 
     public static MutableValue rememberScrollState(ComposerScope composer) {
-        Object state = composer.rememberedValue();
-        if (state == EmptyMarker.VALUE) {
-            state = new MutableValue(0);
-            composer.updateRememberedValue(state);
-        }
-        return (MutableValue) state;
+        return (MutableValue) composer.remember(() -> new MutableValue(0));
     }
 
     public static void icon(ImagePainter painter, ModifierChain modifier, String contentDescription, Object alignment, float alpha,

@@ -19,7 +19,7 @@ public class MutableValue implements ObservableValue {
     public void setValue(Object newValue) {
         Object old = value;
         value = newValue;
-        if (old != newValue && (old == null || !old.equals(newValue))) {
+        if (!Objects2.equal(old, newValue)) {
             SnapshotRegistry.recordChange(this);
             ComposerScope.invalidateAll();
         }

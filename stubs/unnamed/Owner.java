@@ -14,8 +14,4 @@ public final class Owner {
         this.value = value;
         this.velocityVector = velocityVector != null ? velocityVector : converter.toVector(value).newVector();
     }
-
-    public Object getVelocity() {
-        return converter.fromVector(velocityVector);
-    }
 }

@@ -27,4 +27,13 @@ public final class RootView {
     public SemanticsEntry getRootNode() {
         return rootNode;
     }
+
+    /** The ids of the semantics tree's nodes. */
+    public IdSet semanticsIds() {
+        IdSet ids = new IdSet();
+        if (rootNode != null) {
+            rootNode.collectIds(ids);
+        }
+        return ids;
+    }
 }

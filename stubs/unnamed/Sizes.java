@@ -30,12 +30,8 @@ public final class Sizes {
     }
 
     public static LauncherHandle rememberLauncher(ByteValue contract, Function1 onResult, ComposerScope composer, int changed) {
-        Object launcher = composer.rememberedValue();
-        if (launcher == EmptyMarker.VALUE) {
-            launcher = new LauncherHandle(contract, onResult, (android.content.Context) composer.consume(CompositionLocals.localContext));
-            composer.updateRememberedValue(launcher);
-        }
-        LauncherHandle handle = (LauncherHandle) launcher;
+        LauncherHandle handle = (LauncherHandle) composer.remember(() -> new LauncherHandle(contract, onResult,
+                (android.content.Context) composer.consume(CompositionLocals.localContext)));
         handle.onResult = onResult;
         return handle;
     }

@@ -19,20 +19,11 @@ object SnapshotRegistry {
         fun hasEntries() = isNotEmpty()
     }
 
-    private val writeObservers = CopyOnWriteArrayList<(Any?) -> Unit>()
-
     @JvmStatic
     fun recordChange(state: Any?) {
         synchronized(lock) {
             (globalState.pendingChanges ?: ChangeSet().also { globalState.pendingChanges = it }).add(state)
         }
-        for (observer in writeObservers) observer(state)
-    }
-
-    @JvmStatic
-    fun registerWriteObserver(observer: (Any?) -> Unit): () -> Unit {
-        writeObservers.add(observer)
-        return { writeObservers.remove(observer) }
     }
 
     @JvmStatic

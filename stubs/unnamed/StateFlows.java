@@ -13,12 +13,7 @@ public final class StateFlows {
     }
 
     public static MutableValue rememberUpdated(Object value, ComposerScope composer) {
-        Object v = composer.rememberedValue();
-        if (v == EmptyMarker.VALUE) {
-            v = mutableStateOf(value);
-            composer.updateRememberedValue(v);
-        }
-        MutableValue state = (MutableValue) v;
+        MutableValue state = (MutableValue) composer.remember(() -> mutableStateOf(value));
         state.setValue(value);
         return state;
     }

@@ -19,9 +19,4 @@ public final class TiledIterator {
         this.value = animation.initialValue;
         this.velocityVector = animation.initialVelocityVector;
     }
-
-    public void cancelAnimation() {
-        isRunning = false;
-        state.isRunning = false;
-    }
 }

@@ -28,11 +28,7 @@ public final class ContextLambda implements LoginCallback {
     public Object invoke() {
         switch (kind) {
             case 0:
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(supportUrl()));
-                if (!(context instanceof android.app.Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                if (!ScreenParts.startFirst(context, intent)) {
+                if (!ScreenParts.startFirst(context, new Intent(Intent.ACTION_VIEW, Uri.parse(supportUrl())))) {
                     ErrorReporter.report("no_browser");
                 }
                 break;

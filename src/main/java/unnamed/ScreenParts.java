@@ -86,15 +86,18 @@ public final class ScreenParts {
     public static void openLogin(Context context) {
         Intent intent = new Intent(context, MainActivity.class).putExtra(EXTRA_SHOW_LOGIN, true)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         startFirst(context, intent);
     }
 
-    /** Starts the first of the intents that an activity takes; false when none could start. */
+    /**
+     * Starts the first of the intents that an activity takes (in a new task when the context is
+     * not an activity); false when none could start.
+     */
     public static boolean startFirst(Context context, Intent... intents) {
         for (Intent intent : intents) {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             try {
                 context.startActivity(intent);
                 return true;

@@ -20,11 +20,4 @@ public enum Tariffs {
         this.key = key;
         this.title = title;
     }
-
-    public static Tariffs byKey(String key) {
-        for (Tariffs t : values()) {
-            if (t.key.equals(key)) return t;
-        }
-        return null;
-    }
 }

@@ -164,12 +164,11 @@ public final class TaxiScreenService extends AccessibilityService {
         return filter;
     }
 
-    /** Makes sure the diag file and its folder exist before a screen dump is appended to it. */
+    /**
+     * Makes sure the diag file exists before a screen dump is appended to it (the callers have made
+     * its folder).
+     */
     public static void prepareDiagFile(File file) throws IOException {
-        File dir = file.getParentFile();
-        if (dir != null) {
-            dir.mkdirs();
-        }
         if (!file.exists()) {
             file.createNewFile();
         }
