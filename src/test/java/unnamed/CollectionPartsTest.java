@@ -8,7 +8,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// Under Robolectric: the random provider reads android.os.Build, which outside the sandbox stays
+// broken for the Robolectric tests that run after it in the same JVM.
+@RunWith(RobolectricTestRunner.class)
 public class CollectionPartsTest {
     @Test
     public void classReferenceNames() {

@@ -33,6 +33,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsPermissionsOrMainScreen() {
+        AppPreferences.prefs = null; // init runs once per process: another test class may have run it
         ComposeHost missing = start(false);
         assertNotNull(AppPreferences.prefs);
         assertTrue(AppPreferences.logLines.getValue().toString().contains("Приложение запущено"));
