@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
@@ -23,10 +26,12 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's own server, which can't be had: a small local HTTP server on 127.0.0.1.
  * start() points the setting app.api.url at it. It answers from the request:
+ * POST /v1/hello binds the device and hands out a fresh token, the engine version (the version
+ * of its parser_rules.json, which GET /v1/parser-rules serves) and whether the subscription renews;
  * POST /v1/payments creates a payment (week 99 ₽, month 299 ₽) that stays pending unless a test
- * calls markPaid; GET /v1/payments/current reports the session's latest payment; POST
- * /v1/device/unbind forgets a bound device (unknown: 404 device_unknown); POST /v1/report
- * un-gzips and stores a problem report and answers a code derived from it. It issues no
+ * calls markPaid (then the subscription renews until POST /v1/auto-renew/disable); GET
+ * /v1/payments/current reports the session's latest payment; POST /v1/device/unbind forgets a
+ * bound device (unknown: 404 device_unknown); POST /v1/report un-gzips and stores a problem report and answers a code derived from it. It issues no
  * subscription and signs nothing, so the app's licence check always refuses.
  */
 public final class AppServer {
@@ -34,6 +39,8 @@ public final class AppServer {
     public final Map<String, JSONObject> payments = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<String> reports = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean paymentsAvailable = true;
+    public volatile boolean autoRenew;
+    private final String rules = Files.readString(Paths.get("stubs/unnamed/parser_rules.json"));
     private final HttpServer server;
 
     private AppServer() throws IOException {
@@ -59,6 +66,7 @@ public final class AppServer {
     /** A test's own call: the payment is paid. */
     public void markPaid(String paymentId) throws Exception {
         payments.get(paymentId).put("status", "succeeded");
+        autoRenew = true;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -68,7 +76,12 @@ public final class AppServer {
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
             byte[] body = ex.getRequestBody().readAllBytes();
             String method = ex.getRequestMethod();
-            if (token == null) {
+            if (method.equals("POST") && path.equals("/v1/hello")) {
+                String fresh = "tk-" + UUID.randomUUID();
+                devices.add(fresh);
+                answer(ex, 200, new JSONObject().put("token", fresh).put("bound", true).put("min_app_version", "1.0")
+                        .put("engine_version", new JSONObject(rules).getString("version")).put("auto_renew", autoRenew));
+            } else if (token == null) {
                 answer(ex, 401, new JSONObject().put("error", "unauthorized"));
             } else if (method.equals("POST") && path.equals("/v1/payments")) {
                 createPayment(ex, token, new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("plan"));
@@ -84,6 +97,15 @@ public final class AppServer {
             } else if (method.equals("POST") && path.equals("/v1/device/unbind")) {
                 if (devices.remove(token)) answer(ex, 200, new JSONObject().put("ok", true));
                 else answer(ex, 404, new JSONObject().put("error", "device_unknown"));
+            } else if (method.equals("GET") && path.equals("/v1/parser-rules")) {
+                answer(ex, 200, rules);
+            } else if (method.equals("POST") && path.equals("/v1/auto-renew/disable")) {
+                if (!paymentsAvailable) answer(ex, 503, new JSONObject().put("error", "payments_unavailable"));
+                else if (!autoRenew) answer(ex, 409, new JSONObject().put("error", "not_renewing"));
+                else {
+                    autoRenew = false;
+                    answer(ex, 200, new JSONObject().put("ok", true));
+                }
             } else if (method.equals("POST") && path.equals("/v1/report")) {
                 String report = new String(new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes(), StandardCharsets.UTF_8);
                 reports.add(report);

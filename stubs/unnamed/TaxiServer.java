@@ -21,9 +21,10 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the taxi web service: a local HTTP server; start() points taxi.web.url and
- * taxi.api.url at it. Its page carries the session (X-Csrf-Token, X-User-Id, X-Phone-Id headers);
- * suggest answers the taxi_addresses.tsv lines (lon, lat, text) containing the part, with the
- * distance from the location; routestats works out distance (1.3 x straight line), time (30 km/h
+ * taxi.api.url at it. Its page carries the session (X-Csrf-Token, X-User-Id, X-Phone-Id headers),
+ * and suggest and routestats answer 403 unless that csrf token and user id come back in the
+ * request's headers (x-csrf-token, x-yataxi-userid); suggest answers the taxi_addresses.tsv lines
+ * (lon, lat, text) containing the part, with the distance from the location; routestats works out distance (1.3 x straight line), time (30 km/h
  * + 2 min) and prices (TARIFFS). `replies`: an endpoint's next answer ("STATUS BODY" or "hang").
  */
 public final class TaxiServer {
@@ -65,8 +66,12 @@ public final class TaxiServer {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String canned = replies.remove(path.substring(path.lastIndexOf('/') + 1));
+        boolean api = path.endsWith("/suggest") || path.endsWith("/routestats");
         try {
-            if ("hang".equals(canned)) {
+            if (api && !(CSRF.equals(ex.getRequestHeaders().getFirst("x-csrf-token"))
+                    && USER_ID.equals(ex.getRequestHeaders().getFirst("x-yataxi-userid")))) {
+                answer(ex, 403, "{\"error\":\"no_session\"}");
+            } else if ("hang".equals(canned)) {
                 hung = true;
             } else if (canned != null) {
                 int sp = canned.indexOf(' ');

@@ -29,6 +29,7 @@ suspend fun watchPayment(context: Context) {
                 when (ApiClient.parseJson(response)?.optString("status")) {
                     "succeeded", "paid" -> {
                         AppPreferences.log("✅ Оплата прошла", false)
+                        ApiClient.hello(context) // the new subscription comes with the hello
                         BillingManager.stateFlow.compareAndSet(PaymentPending, PaymentDone)
                         return
                     }

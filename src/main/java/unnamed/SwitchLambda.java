@@ -1,10 +1,13 @@
 package unnamed;
 
+import ru.goldentaxist.taxistprice.MainActivity;
+
 /**
  * The main screen's content (the scaffold's body): the selected tab's screen. SwitchRow hands
  * its second callback first (the subscription: the monitor tab's banner and the support tab's
  * subscription chip) and its first callback second (the account: the support tab's account
- * chip). MONITOR shows the overlay status card, HISTORY the trip history, SUPPORT the support tab.
+ * chip). MONITOR shows the overlay status card, HISTORY the trip history, SUPPORT the support tab;
+ * a page that MainActivity opened (the subscription, a legal document) shows instead.
  */
 public final class SwitchLambda implements Function2, Transformer3 {
     public final LoginCallback onSubscribeClick;
@@ -21,10 +24,13 @@ public final class SwitchLambda implements Function2, Transformer3 {
     public Object invoke(Object obj, Object flags) {
         ComposerScope composer = (ComposerScope) obj;
         Status tab = (Status) selectedTab.getValue();
-        // Each tab has its own group, so switching tabs starts the new tab's remembered values
-        // afresh.
-        composer.startReplaceableGroup(-604591419 + tab.ordinal());
-        switch (tab) {
+        Object activity = composer.consume(CompositionLocals.localContext);
+        Object page = activity instanceof MainActivity ? ((MainActivity) activity).page.getValue() : null;
+        // Each tab and page has its own group, so switching starts its remembered values afresh.
+        composer.startReplaceableGroup(page != null ? page.hashCode() : -604591419 + tab.ordinal());
+        if (page != null) {
+            SubscriptionScreen.show((MainActivity) activity, (String) page, composer);
+        } else switch (tab) {
             case MONITOR:
                 AppUtils.OverlayStatusCard(onSubscribeClick, composer, 0);
                 break;

@@ -32,7 +32,7 @@ object TaxiWebSession {
 
     // ---- захваченная сессия ----
     @Volatile private var csrfToken: String? = null
-    @Volatile private var userId: String? = null
+    @Volatile internal var userId: String? = null
     @Volatile private var personalPhoneId: String? = null
     @Volatile private var userAgent: String = ""
 
@@ -300,6 +300,11 @@ object TaxiWebSession {
                     o.optString("userId").takeIf { it.isNotEmpty() }?.let { userId = it }
                     o.optString("personalPhoneId").takeIf { it.isNotEmpty() }?.let { personalPhoneId = it }
                     setSessionActive(csrfToken != null && userId != null)
+                    // the app server's login, until one succeeded (again after the device was unbound)
+                    val context = webView?.context
+                    if (context != null && AppPreferences.sessionActive.value == true
+                        && (AppPreferences.settingsInfo.value == null || MathUtil.getAuthToken(context) == null)
+                    ) ApiClient.login(context)
                 }
             } catch (_: Exception) { }
         }

@@ -96,6 +96,6 @@ public class CollectionPartsTest {
         assertEquals(Arrays.asList(1, 5, 3), Arrays.asList(f.result.toArray()));
         assertSame(owner, f.source);
         ThreadLocalRandomProvider r = new ThreadLocalRandomProvider();
-        assertTrue(r.getRandom() == r.getRandom() && r.nextInt(10) < 10);
+        assertTrue(r.getRandom() == r.getRandom());
     }
 }

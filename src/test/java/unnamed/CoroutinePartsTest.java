@@ -104,7 +104,9 @@ public class CoroutinePartsTest {
         assertTrue(dd.mutex.isLocked());
         new CleanupCoroutine(dd, null, (byte) 4).invoke(null, null);
         assertFalse(dd.mutex.isLocked());
+        run((s, c) -> dd.acquire(c));
         new CleanupCoroutine(dd, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+        assertFalse(dd.mutex.isLocked());
         SuspendState st = new SuspendState();
         PendingValue pv = new PendingValue();
         Deferred got = start(null, (s, c) -> AtomicUtilsKt.runSuspending(st, true, pv, unnamed.Continuation.of(c)));

@@ -11,13 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.goldentaxist.taxistprice.MainActivity;
+import ru.goldentaxist.taxistprice.StartApp;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-/** J11: the bubble dragged, its position kept; a tap opens the permissions. */
+/** J11: the bubble dragged, its position kept; a tap opens the permissions, also on the open main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayDragListenerTest {
     static void touch(OverlayService s, int action, float x) {
@@ -51,6 +53,14 @@ public class OverlayDragListenerTest {
         Intent opened = Shadows.shadowOf(s).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("show_permissions", false));
+        // the open main screen follows it (no heartbeat of the reading service: the screen stays)
+        AppPreferences.lastHeartbeat.setValue(0L);
+        StartApp.grantAll();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(main.get().getHost().texts().contains("Поддержка"));
+        main.newIntent(opened);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.get().getHost().texts().contains("Разрешения"));
         c.destroy();
         taxi.stop();
     }

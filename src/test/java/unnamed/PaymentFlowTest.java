@@ -59,12 +59,7 @@ public class PaymentFlowTest {
     public void checkoutOpensAndIsDoneOnlyOncePaid() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        addBrowser();
 
         assertEquals(PaymentPending.INSTANCE, pay("month", controller.get()));
         assertEquals(server.url() + "/pay/pay-1", shadowOf(app).getNextStartedActivity().getDataString());
@@ -112,7 +107,19 @@ public class PaymentFlowTest {
         return BILLING.getStateFlow().getValue();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** A browser that opens http pages (the checkout). */
+    public static void addBrowser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+    }
+
+    /** Lets the main looper and the requests run until done holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 10_000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(2);

@@ -32,9 +32,10 @@ public class PriceCalculationJobTest {
 
     @Before
     public void start() throws Exception {
-        TaxiWebSessionTest.session();
+        TaxiWebSessionTest.noSession(); // the service makes the background session
         AppPreferences.prefs = null;
         controller = Robolectric.buildService(OverlayService.class).create();
+        TaxiWebSessionTest.helloEnded();
         service = controller.get();
         AppPreferences.cityMode.setValue(true);
         AppPreferences.cityLocation.setValue(new CityPoint("Москва", 55.7558, 37.6173));

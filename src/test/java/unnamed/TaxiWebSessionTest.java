@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.coroutines.Continuation;
 
@@ -36,15 +37,28 @@ import org.robolectric.shadows.ShadowPausedLooper;
 public class TaxiWebSessionTest {
     static TaxiServer taxi;
 
-    /** A taxi server and the background session made anew on it (static app state). */
-    static void session() throws Exception {
+    /** A taxi server and no background session (static app state): the next initWebView makes one. */
+    public static TaxiServer noSession() throws Exception {
         taxi = TaxiServer.start();
         for (String name : new String[] {"webView", "csrfToken", "userId", "personalPhoneId"}) {
             Field f = TaxiWebSession.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, null);
         }
+        return taxi;
+    }
+
+    /** The capture's hello to the app server has ended. */
+    public static void helloEnded() throws InterruptedException {
+        Job hello = ApiClient.INSTANCE.getHelloJob();
+        for (int i = 0; i < 2000 && hello != null && hello.isActive(); i++) Thread.sleep(5);
+    }
+
+    /** A taxi server and the background session made anew on it, its hello ended. */
+    static void session() throws Exception {
+        noSession();
         TaxiWebSession.INSTANCE.initWebView(RuntimeEnvironment.getApplication());
+        helloEnded();
     }
 
     /** Runs the block on Main, idling the looper; a hung request lets 10 s pass. */
@@ -150,6 +164,15 @@ public class TaxiWebSessionTest {
             fail();
         } catch (IllegalStateException e) {
             assertEquals("routestats HTTP 500", e.getMessage());
+        }
+        Field csrf = TaxiWebSession.class.getDeclaredField("csrfToken");
+        csrf.setAccessible(true);
+        csrf.set(null, "expired");
+        try {
+            run((s, c) -> TaxiWebSession.INSTANCE.fetchRouteStats(a, b, List.of("econom"), "econom", c));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("routestats HTTP 403", e.getMessage());
         }
     }
 }

@@ -9,6 +9,11 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.webkit.WebView;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import unnamed.ApiConfig;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -19,8 +24,10 @@ import unnamed.Function2;
 import unnamed.LoginCallback;
 import unnamed.MathUtil;
 import unnamed.MutableValue;
+import unnamed.ReportUploader;
 import unnamed.ScreenParts;
 import unnamed.StateFlows;
+import unnamed.SubscriptionScreen;
 import unnamed.TaskContinuationKt;
 import unnamed.TaxiWebSession;
 import unnamed.TimeResetReceiver;
@@ -36,6 +43,8 @@ public class MainActivity extends Activity {
 
     private ComposeHost host;
     private MutableValue showPermissions;
+    /** The page over the main screen's body: null, SubscriptionScreen.PAGE or a legal document's id. */
+    public final MutableValue page = StateFlows.mutableStateOf(null);
     private final TimeResetReceiver timeReset = new TimeResetReceiver((byte) 0);
 
     @Override
@@ -43,12 +52,28 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         AppPreferences.init(this);
         TaxiWebSession.INSTANCE.initWebView(this);
+        // the diagnostics line, once per process (ReportUploader label 0)
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ReportUploader(getApplicationContext(), null, (byte) 0));
         // a change of time, zone or date resets the screens' shared state
         IntentFilter timeChanges = new IntentFilter(Intent.ACTION_TIME_CHANGED);
         timeChanges.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         timeChanges.addAction(Intent.ACTION_DATE_CHANGED);
         registerReceiver(timeReset, timeChanges);
-        if (getIntent().getBooleanExtra(ScreenParts.EXTRA_SHOW_LOGIN, false)) {
+        follow(getIntent());
+    }
+
+    /** An intent that reaches the open activity (the bubble's tap, the login item) is followed too. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        follow(intent);
+    }
+
+    /** Shows the login page on "show_login", else the screens (the permissions on "show_permissions"). */
+    private void follow(Intent intent) {
+        if (intent.getBooleanExtra(ScreenParts.EXTRA_SHOW_LOGIN, false)) {
             // the login: the taxi web site, whose document-start script reports the session
             WebView login = new WebView(this);
             login.getSettings().setJavaScriptEnabled(true);
@@ -58,9 +83,14 @@ public class MainActivity extends Activity {
             setContentView(login);
             return;
         }
-        showPermissions = StateFlows.mutableStateOf(
-                getIntent().getBooleanExtra(EXTRA_SHOW_PERMISSIONS, false) || permissionsMissing());
-        host = new ComposeHost(this).setContent(this::content);
+        boolean permissions = intent.getBooleanExtra(EXTRA_SHOW_PERMISSIONS, false) || permissionsMissing();
+        if (host == null) {
+            showPermissions = StateFlows.mutableStateOf(permissions);
+            host = new ComposeHost(this).setContent(this::content);
+            return;
+        }
+        if (permissions) showPermissions.setValue(true);
+        setContentView(host.rootView);
     }
 
     @Override
@@ -105,14 +135,20 @@ public class MainActivity extends Activity {
         };
     }
 
-    /** Subscribing needs the app server's login (made on the permissions screen) first. */
+    /** The subscription chip and banner open the subscription screen. */
     private Object subscribe() {
+        page.setValue(SubscriptionScreen.PAGE);
+        return UnitValue.INSTANCE;
+    }
+
+    /** Pays for the plan ("week", "month"): that needs the app server's login (permissions screen) first. */
+    public Object pay(String plan) {
         String token = MathUtil.getAuthToken(this);
         if (token == null) {
             showPermissions.setValue(true);
         } else {
             host.composer.launch((Function2) (scope, cont) ->
-                    TaskContinuationKt.runPaymentFlow(token, "month", this, (kotlin.coroutines.Continuation) cont));
+                    TaskContinuationKt.runPaymentFlow(token, plan, this, (kotlin.coroutines.Continuation) cont));
         }
         return UnitValue.INSTANCE;
     }

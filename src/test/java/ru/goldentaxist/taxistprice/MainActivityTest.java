@@ -16,10 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppPreferences;
 import unnamed.ComposeHost;
+import unnamed.DiagnosticsApi;
 import unnamed.MonitorState;
+import unnamed.PaymentFlowTest;
 import unnamed.TaxiServer;
 
-/** J1: the app starts on the right screen; J3: the main screen. */
+/** J1: the app starts on the right screen, its diagnostics line written; J3: the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -32,10 +34,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsPermissionsOrMainScreen() {
-        AppPreferences.prefs = null; // init runs once per process: another test class may have run it
+    public void startShowsPermissionsOrMainScreen() throws Exception {
+        // init and the diagnostics run once per process: another test class may have run them
+        AppPreferences.prefs = null;
+        DiagnosticsApi.started = false;
         ComposeHost missing = start(false);
         assertNotNull(AppPreferences.prefs);
+        PaymentFlowTest.waitFor(() -> AppPreferences.logLines.getValue().toString().contains("🩺 Диагностика"));
         assertTrue(AppPreferences.logLines.getValue().toString().contains("Приложение запущено"));
         assertTrue(missing.texts().contains("Разрешения"));
         assertFalse(missing.click("Продолжить"));

@@ -11,9 +11,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,8 +26,12 @@ import org.robolectric.shadows.ShadowSettings;
 import ru.goldentaxist.taxistprice.accessibility.TaxiScreenService;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppServer;
+import unnamed.FileTexts;
+import unnamed.MathUtil;
 import unnamed.OverlayState;
+import unnamed.PaymentFlowTest;
 import unnamed.TaxiServer;
+import unnamed.TaxiWebSessionTest;
 
 /**
  * The README's start command: runs the app in Robolectric against the local stand-ins of the taxi
@@ -40,6 +41,9 @@ import unnamed.TaxiServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    static final String[] OFFER = {"Комфорт+", "Подача 1,2 км", "Откуда", "Льва Толстого, 16", "Куда",
+            "Аэропорт Шереметьево, терминал B", "12,5 км · 25 мин", "450 ₽", "Принять"};
+
     @Test
     public void start() throws Exception {
         TaxiServer taxi = TaxiServer.start();
@@ -47,33 +51,55 @@ public class StartApp {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         print("Permissions screen (first start, nothing granted)", first);
+        TaxiWebSessionTest.helloEnded();
+        System.out.println("=== The app server's login after the taxi session's capture: token "
+                + (MathUtil.getAuthToken(first) != null ? "saved" : "missing") + ", parser rules "
+                + FileTexts.readText(new File(first.getFilesDir(), "engine_version")) + "\n");
 
         grantAll();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         print("Main screen (all permissions granted)", main);
-        main.getHost().click("История");
-        ShadowLooper.idleMainLooper();
+        tap(main, "История");
         print("History tab", main);
-        main.getHost().click("Поддержка");
-        ShadowLooper.idleMainLooper();
+        tap(main, "Поддержка");
         print("Support tab", main);
+        tap(main, "Подписка");
+        print("Subscription screen", main);
+        tap(main, "Пользовательское соглашение");
+        print("Legal document", main);
+        tap(main, "Назад", "Назад");
 
         OverlayService overlay = Robolectric.buildService(OverlayService.class).create().get();
         TaxiScreenService reader = Robolectric.buildService(TaxiScreenService.class).create().get();
-        try (InputStream rules = StartApp.class.getResourceAsStream("/parser_rules.json")) {
-            Files.copy(rules, new File(reader.getFilesDir(), "parser_rules.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.out.println("=== Offer screen fed to the accessibility service\n" + String.join("\n", OFFER) + "\n");
+        offer(reader, overlay);
+        System.out.println("=== Overlay (bubble " + overlay.bubble.getText() + ", status " + overlay.status + ")");
+        for (int i = 0; i < overlay.panel.getChildCount(); i++) {
+            System.out.println(((TextView) overlay.panel.getChildAt(i)).getText());
         }
+        System.out.println();
+        tap(main, "История");
+        print("History tab after the offer", main);
+
+        tap(main, "Поддержка", "Сообщить о проблеме", "☐ Сильно разряжает батарею", "Отправить");
+        PaymentFlowTest.waitFor(() -> !main.getHost().texts().contains("Отправляем…"));
+        print("Problem report sent", main);
+        tap(main, "Закрыть", "Отвязать устройство", "Отвязать");
+        PaymentFlowTest.waitFor(() -> !main.getHost().texts().contains("Отвязать устройство?"));
+        print("Device unbound", main);
+        taxi.stop();
+        app.stop();
+    }
+
+    /** Feeds the sample offer screen to the accessibility service; waits for the overlay's price. */
+    static void offer(TaxiScreenService reader, OverlayService overlay) {
         AccessibilityNodeInfo screen = AccessibilityNodeInfo.obtain();
         screen.setPackageName("ru.yandex.taximeter");
-        String[] offer = {"Комфорт+", "Подача 1,2 км", "Откуда", "Льва Толстого, 16", "Куда",
-                "Аэропорт Шереметьево, терминал B", "12,5 км · 25 мин", "450 ₽", "Принять"};
-        System.out.println("=== Offer screen fed to the accessibility service");
-        for (String text : offer) {
+        for (String text : OFFER) {
             AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
             node.setText(text);
             Shadows.shadowOf(screen).addChild(node);
-            System.out.println(text);
         }
         Shadows.shadowOf(reader).setRootInActiveWindow(screen);
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
@@ -84,19 +110,17 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             ((ShadowPausedLooper) Shadows.shadowOf(Looper.getMainLooper())).poll(20);
         }
-        System.out.println();
-        System.out.println("=== Overlay (bubble " + overlay.bubble.getText() + ", status " + overlay.status + ")");
-        for (int i = 0; i < overlay.panel.getChildCount(); i++) {
-            System.out.println(((TextView) overlay.panel.getChildAt(i)).getText());
-        }
-        main.getHost().click("История");
-        ShadowLooper.idleMainLooper();
-        print("History tab after the offer", main);
-        taxi.stop();
-        app.stop();
     }
 
-    static void grantAll() {
+    /** Clicks each text in turn, letting the screen follow each click. */
+    static void tap(MainActivity activity, String... texts) {
+        for (String text : texts) {
+            activity.getHost().click(text);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static void grantAll() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,

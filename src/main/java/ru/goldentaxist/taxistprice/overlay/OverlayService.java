@@ -42,6 +42,7 @@ import unnamed.OverlayTask;
 import unnamed.ReportUploader;
 import unnamed.ShowPriceOverlayJob;
 import unnamed.Tariffs;
+import unnamed.TaxiWebSession;
 import unnamed.TouchOffsetRef;
 
 /**
@@ -82,6 +83,8 @@ public final class OverlayService extends Service {
     public void onCreate() {
         super.onCreate();
         AppPreferences.init(this);
+        // a restart of the sticky service without the activity still gets the background session
+        TaxiWebSession.INSTANCE.initWebView(this);
         instance = this;
         startInForeground();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);

@@ -8,8 +8,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,9 +38,8 @@ public class TaxiScreenServiceTest {
     public void setUp() throws Exception {
         OverlayService.instance = null;
         service = Robolectric.buildService(TaxiScreenService.class).create().get();
-        try (InputStream rules = getClass().getResourceAsStream("/parser_rules.json")) {
-            Files.copy(rules, new File(service.getFilesDir(), "parser_rules.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        Files.copy(Paths.get("stubs/unnamed/parser_rules.json"), new File(service.getFilesDir(), "parser_rules.json").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Shows a screen of the package (one node per text under a root) and lets the reading run. */
