@@ -17,9 +17,9 @@ public final class SubscriptionScreen {
 
     static void show(MainActivity activity, String page, ComposerScope composer) {
         boolean subscription = PAGE.equals(page);
-        // back leaves a document for the subscription screen, and that for the support tab
+        // "Назад" does what the back key does (MainActivity.onBackPressed)
         LoginCallback back = () -> {
-            activity.page.setValue(subscription ? null : PAGE);
+            activity.onBackPressed();
             return UnitValue.INSTANCE;
         };
         ModifierChain modifier = Sizes.symmetricPadding(Modifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE,

@@ -7,7 +7,8 @@ import ru.goldentaxist.taxistprice.MainActivity;
  * its second callback first (the subscription: the monitor tab's banner and the support tab's
  * subscription chip) and its first callback second (the account: the support tab's account
  * chip). MONITOR shows the overlay status card, HISTORY the trip history, SUPPORT the support tab;
- * a page that MainActivity opened (the subscription, a legal document) shows instead.
+ * a page that MainActivity opened (the subscription, a legal document) shows instead, until
+ * another tab is chosen.
  */
 public final class SwitchLambda implements Function2, Transformer3 {
     public final LoginCallback onSubscribeClick;
@@ -26,6 +27,12 @@ public final class SwitchLambda implements Function2, Transformer3 {
         Status tab = (Status) selectedTab.getValue();
         Object activity = composer.consume(CompositionLocals.localContext);
         Object page = activity instanceof MainActivity ? ((MainActivity) activity).page.getValue() : null;
+        // a tab tapped while a page is open closes the page
+        Status[] shown = (Status[]) composer.remember(() -> new Status[] {tab});
+        if (page != null && shown[0] != tab) {
+            ((MainActivity) activity).page.setValue(page = null);
+        }
+        shown[0] = tab;
         // Each tab and page has its own group, so switching starts its remembered values afresh.
         composer.startReplaceableGroup(page != null ? page.hashCode() : -604591419 + tab.ordinal());
         if (page != null) {

@@ -93,6 +93,22 @@ public class MainActivity extends Activity {
         setContentView(host.rootView);
     }
 
+    /**
+     * Back leaves the login page for the screens, a legal document for the subscription screen and
+     * that for the tab it was opened from; with no page open it leaves the app.
+     */
+    @Override
+    public void onBackPressed() {
+        Object open = page.getValue();
+        if (host == null || host.rootView.getParent() == null) {
+            follow(new Intent());
+        } else if (open != null) {
+            page.setValue(SubscriptionScreen.PAGE.equals(open) ? null : SubscriptionScreen.PAGE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -61,9 +61,11 @@ public class MainActivityTest {
         }
     }
 
+    /** The login page reports the session; back, a tab and the page's back leave the pages (issue 21). */
     @Test
-    public void loginPageReportsTheSession() throws Exception {
+    public void loginPageReportsTheSessionAndBackLeavesThePages() throws Exception {
         TaxiServer taxi = TaxiServer.start();
+        StartApp.grantAll();
         AppPreferences.sessionActive.setValue(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("show_login", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -71,6 +73,20 @@ public class MainActivityTest {
         taxi.stop();
         assertTrue(Shadows.shadowOf(activity).getContentView() instanceof android.webkit.WebView);
         assertTrue(AppPreferences.sessionActive.getValue());
+        activity.onBackPressed();
+        assertSame(activity.getHost().rootView, Shadows.shadowOf(activity).getContentView());
+
+        StartApp.tap(activity, "Поддержка", "Подписка", "История");
+        assertTrue(activity.getHost().texts().contains("История") && !activity.getHost().texts().contains("99 ₽"));
+        StartApp.tap(activity, "Поддержка", "Подписка", "Публичная оферта");
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getHost().texts().contains("99 ₽"));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getHost().texts().contains("Написать в поддержку") && !activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
