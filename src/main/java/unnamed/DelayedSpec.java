@@ -25,10 +25,10 @@ public final class DelayedSpec implements VectorizedSpec {
     @Override
     public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long j = this.offset;
-        // Before the offset the start vector comes back unchanged; later calls get time shifted by
+        // Before the offset the start value comes back unchanged; later calls get time shifted by
         // the offset, so the delegate sees zero at the delay's end.
         if (playTimeNanos < j) {
-            return initialVelocity;
+            return initialValue;
         }
         return this.delegate.getValueFromNanos(playTimeNanos - j, initialValue, targetValue, initialVelocity);
     }
@@ -37,7 +37,7 @@ public final class DelayedSpec implements VectorizedSpec {
     public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long j = this.offset;
         if (playTimeNanos < j) {
-            return initialValue;
+            return initialVelocity;
         }
         return this.delegate.getVelocityFromNanos(playTimeNanos - j, initialValue, targetValue, initialVelocity);
     }

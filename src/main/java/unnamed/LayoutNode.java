@@ -17,13 +17,13 @@ public abstract class LayoutNode {
     public abstract void layout(long pointer, float zIndex, Scope scope);
 
     public int originX() {
-        // The low 32 bits of the packed origin give X.
-        return (int) (this.origin & 4294967295L);
+        // The high 32 bits of the packed origin give X, as in updateBounds.
+        return (int) (this.origin >> 32);
     }
 
     public int originY() {
-        // The high 32 bits give Y; note that updateBounds reads the halves the other way round.
-        return (int) (this.origin >> 32);
+        // The low 32 bits give Y.
+        return (int) (this.origin & 4294967295L);
     }
 
     public Object getPayload() {

@@ -7,12 +7,12 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService
 
 class OverlayStateHandler(
     private val service: OverlayService,
-    private val hasNetwork: Boolean
+    private val offline: Boolean
 ) {
     suspend fun showFailure() {
-        // Message and status follow the same hasNetwork flag used in updateStatus.
-        service.showError(if (hasNetwork) "Нет интернета" else "Адрес не найден")
-        service.setStatus(if (hasNetwork) OverlayState.NO_NET else OverlayState.FAILED)
+        // Message and status follow the same offline flag used in updateStatus.
+        service.showError(if (offline) "Нет интернета" else "Адрес не найден")
+        service.setStatus(if (offline) OverlayState.NO_NET else OverlayState.FAILED)
     }
 
     suspend fun restartRouteStats() {
@@ -35,7 +35,7 @@ class OverlayStateHandler(
     }
 
     suspend fun updateStatus() {
-        val status = if (hasNetwork) OverlayState.NO_NET else OverlayState.FAILED
+        val status = if (offline) OverlayState.NO_NET else OverlayState.FAILED
         service.setStatus(status)
     }
 }

@@ -26,8 +26,8 @@ class PriceUpdateController : Node(), UpdateListener {
         // cleared.
         if (pendingSnapshot == null) {
             val snapshot = Snapshot()
-            channel.send(snapshot)
             pendingSnapshot = snapshot
+            channel.send(snapshot)
         }
     }
 

@@ -53,8 +53,8 @@ suspend fun bringIntoView(node: ViewportNode, target: LayoutTarget, boundsSource
                 }
                 if (overlap != existing) {
                     val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                    for (position in list.size - 1..index) {
-                        (list.items[index] as ViewRequest).continuation.cancel(interruption)
+                    for (position in list.size - 1 downTo index) {
+                        (list.items[position] as ViewRequest).continuation.cancel(interruption)
                     }
                 }
             }

@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                                         cache.getClass();
                                         if (text.equals((String) cache.lastText)) return;
                                         long lastSavedAt = cache.lastTime;
-                                        // Same-screen dumps are written at most once every five minutes.
+                                        // A screen is not dumped twice in a row, and dumps are written at most once every five minutes.
                                         if (lastSavedAt != 0L && currentTimeMillis - lastSavedAt < 300000L) return;
                                         try {
                                             String stamp = DiagnosticFiles.dayKey(currentTimeMillis);
@@ -454,7 +454,11 @@ public final class TaskRunnable implements Runnable {
                                 service.showOffer(parsed.pointA, parsed.pointB, parsed.tariff, parsed.distance, false);
                                 return;
                             }
+                        } else {
+                            rootInActiveWindow.recycle();
                         }
+                    } else {
+                        rootInActiveWindow.recycle();
                     }
                 }
                 return;

@@ -117,7 +117,7 @@ object TaxiWebSession {
         withContext(mainDispatcher) {
             wv.evaluateJavascript(js, null)
         }
-        return withTimeout(timeout) { deferred.await() }
+        return try { withTimeout(timeout) { deferred.await() } } finally { pendingFetches.remove(id) }
     }
 
     // =========================================================================
@@ -131,6 +131,7 @@ object TaxiWebSession {
     suspend fun geocodeAddress(area: SearchArea, near: Pair<Double, Double>?, query: String, label: String): GeoPoint? {
         val withoutOrganization = query.substringAfter(',', "").trim()
         val attempts = listOf(query, query, if (withoutOrganization.isEmpty()) query else withoutOrganization)
+        awaitSession(10_000)
         attempts.forEachIndexed { index, part ->
             val attemptInfo = " — попытка ${index + 1} из ${attempts.size}"
             val state = JSONObject().put("accuracy", 0)
@@ -154,7 +155,7 @@ object TaxiWebSession {
                     "\u26A0\uFE0F Геокодинг «$part»: HTTP $status" + (if (status < 0) " " + text.take(160) else "") + attemptInfo,
                     false
                 )
-                return null
+                return@forEachIndexed
             }
             var candidates: List<SuggestCandidate> = emptyList()
             val parsed = runCatching {
@@ -227,6 +228,7 @@ object TaxiWebSession {
             .put("payment", JSONObject().put("type", "cash"))
             .put("format_currency", true).put("summary_version", 2)
             .put("skip_estimated_waiting", false).put("use_toll_roads", true)
+        awaitSession(10_000)
         val headers = buildHeaders()
         val r = fetchInWebView(ApiConfig.ROUTESTATS, headers, body.toString(), ApiConfig.ROUTESTATS_TIMEOUT)
         val (status, responseText) = r

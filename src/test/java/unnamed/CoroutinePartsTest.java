@@ -53,6 +53,14 @@ public class CoroutinePartsTest {
             assertEquals(159f, sc.getOffsetY(), 0);
             j[4].cancel(null);
             assertEquals(0, sc.getRequestQueue().getEntries().getSize());
+            // Containing the newest queued request but only partly overlapping its container, a
+            // request cancels both.
+            Deferred last = null;
+            for (Bounds b : new Bounds[] {new Bounds(0, 300, 10, 310), new Bounds(2, 302, 4, 304), new Bounds(1, 301, 15, 305)}) {
+                last = start(s, (s2, c2) -> TaskContinuationKt.bringIntoView(node, new LayoutTarget(b), src, c2));
+            }
+            assertEquals(1, sc.getRequestQueue().getEntries().getSize());
+            last.cancel(null);
             return Unit.INSTANCE;
         });
         assertTrue(j[1].isCompleted() && j[2].isCancelled() && j[3].isCancelled());
@@ -131,6 +139,7 @@ public class CoroutinePartsTest {
         InvokeContinuationKt.emitTransformed((v, c) -> (Integer) v * 10).invoke(out, 4, K);
         InvokeContinuationKt.emitCombined((a, b, c) -> "" + a + b).invoke(out, new Object[]{"x", "y"}, K);
         assertEquals(Arrays.asList(1, 2, 3, 1, 7, 40, "xy"), out.getReceived());
+        assertEquals(16, FlowDefaults.DEFAULT_CONCURRENCY);
         SnapshotMutationPolicy p = SnapshotStateKt.structuralEqualityPolicy();
         MutableState flag = SnapshotStateKt.mutableStateOf(false, p);
         Function2<Object, Object, Boolean> same = Object::equals;

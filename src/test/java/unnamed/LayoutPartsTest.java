@@ -69,6 +69,7 @@ public class LayoutPartsTest {
         n.setSizeSpec(PackedInt.of(0, 20, 10, 40));
         n.setOrigin(30L << 32 | 5);
         assertEquals(-5L << 32 | 2, n.offset);
+        assertEquals(List.of(30, 5), List.of(n.originX(), n.originY()));
         n.maxX = 99;
         n.setOrigin(30L << 32 | 5);
         assertEquals(99, n.maxX);
@@ -77,9 +78,9 @@ public class LayoutPartsTest {
         VectorizedSpec inner = px(VectorizedSpec.class, (p, m, x) -> x.length == 3 ? 100L : new AnimationVector((Long) x[0]));
         DelayedSpec d = new DelayedSpec(inner, 40);
         assertEquals(140, d.getDurationNanos(a, a, v));
-        assertSame(v, d.getValueFromNanos(39, a, a, v));
+        assertSame(a, d.getValueFromNanos(39, a, a, v));
         assertEquals(10f, d.getValueFromNanos(50, a, a, v).get(0), 0);
-        assertSame(a, d.getVelocityFromNanos(39, a, a, v));
+        assertSame(v, d.getVelocityFromNanos(39, a, a, v));
         assertNotEquals(new DelayedSpec(inner, 41), d);
 
         assertEquals(70, new HorizontalCrossAxisAlignment(HorizontalAligner.END).roundedHalfOffset(30, 100, LayoutDirectionKind.Ltr));
@@ -157,8 +158,8 @@ public class LayoutPartsTest {
         assertEquals(26, lv.getBottom());
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         var bars = act.getWindow().getInsetsController();
-        WindowInsetsHelper.setLightStatusBars(bars, 16);
-        WindowInsetsHelper.setLightNavigationBars(bars, 8);
+        WindowInsetsHelper.setLightStatusBars(bars, 8);
+        WindowInsetsHelper.setLightNavigationBars(bars, 16);
         WindowInsetsHelper.clearSystemBarsAppearance(bars, 16);
         assertEquals(8, bars.getSystemBarsAppearance());
         assertNotNull(WindowInsetsHelper.createOverlayContext(APP.createDisplayContext(act.getWindowManager().getDefaultDisplay())));

@@ -1,10 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -138,8 +139,19 @@ public class TaxiWebSessionTest {
         assertTrue(lastLog(0).endsWith(" · попытка 2"));
 
         taxi.replies.put("suggest", "502 bad gateway");
-        assertNull(geocode("Красная площадь"));
-        assertTrue(lastLog(0).endsWith("HTTP 502 — попытка 1 из 3"));
+        assertEquals(55.7539, geocode("Красная площадь").lat, 1e-9);
+        assertTrue(lastLog(2).endsWith("HTTP 502 — попытка 1 из 3"));
+
+        // Called before the session is captured, geocoding waits for it.
+        Field csrf = TaxiWebSession.class.getDeclaredField("csrfToken");
+        csrf.setAccessible(true);
+        csrf.set(null, null);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> new TaxiWebSession.WebBridge().capture(
+                "{\"type\":\"csrfProbe\",\"csrf\":\"" + TaxiServer.CSRF + "\"}"), 100);
+        Deferred<Object> d = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (s, c) -> TaxiWebSession.INSTANCE.geocodeAddress(SearchArea.ANYWHERE, null, "Москва", "", c));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotNull(run((s, c) -> d.await(c)));
     }
 
     @Test
