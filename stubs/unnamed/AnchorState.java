@@ -5,10 +5,10 @@ package unnamed;
  * with press positions moved by the indicator offset (offset() gives the packed Offset).
  */
 public final class AnchorState {
-    public final LoginCallback offset;
+    public final Function0 offset;
     public final MutableHolder source;
 
-    public AnchorState(LoginCallback offset, MutableHolder source) {
+    public AnchorState(Function0 offset, MutableHolder source) {
         this.offset = offset;
         this.source = source;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stand-in for androidx.collection.SimpleArrayMap: keys and values side by side in one array
  * (key at 2i, value at 2i + 1), their hashes in another, count entries in use.
@@ -19,7 +21,7 @@ public class ArrayMapBase {
     public int indexOfKey(Object key) {
         int hash = key == null ? 0 : key.hashCode();
         for (int i = 0; i < count; i++) {
-            if (hashes[i] == hash && Objects2.equal(array[i << 1], key)) {
+            if (hashes[i] == hash && Intrinsics.areEqual(array[i << 1], key)) {
                 return i;
             }
         }
@@ -32,7 +34,7 @@ public class ArrayMapBase {
 
     public boolean containsValue(Object value) {
         for (int i = 0; i < count; i++) {
-            if (Objects2.equal(array[(i << 1) + 1], value)) {
+            if (Intrinsics.areEqual(array[(i << 1) + 1], value)) {
                 return true;
             }
         }
@@ -124,7 +126,7 @@ public class ArrayMapBase {
             Object key = keyAt(i);
             Object theirs = other instanceof ArrayMapBase ? ((ArrayMapBase) other).get(key) : ((java.util.Map) other).get(key);
             boolean present = other instanceof ArrayMapBase ? ((ArrayMapBase) other).containsKey(key) : ((java.util.Map) other).containsKey(key);
-            if (!present || !Objects2.equal(valueAt(i), theirs)) {
+            if (!present || !Intrinsics.areEqual(valueAt(i), theirs)) {
                 return false;
             }
         }

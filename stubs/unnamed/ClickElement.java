@@ -4,12 +4,12 @@ import java.util.Map;
 
 /** Stands in for Compose's clickable / selectable elements: the host calls onClick on a click while enabled. */
 public final class ClickElement extends ModifierChain {
-    public final LoginCallback onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final RoleValue role;
     public final boolean selected;
 
-    public ClickElement(LoginCallback onClick, boolean enabled, RoleValue role, boolean selected) {
+    public ClickElement(Function0 onClick, boolean enabled, RoleValue role, boolean selected) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.role = role;

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stand-in for Kotlin's collection helpers (CollectionsKt) under their renamed form. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -19,7 +21,7 @@ public final class CollectionUtils {
             return ((Collection) iterable).contains(element);
         }
         for (Object item : iterable) {
-            if (Objects2.equal(item, element)) {
+            if (Intrinsics.areEqual(item, element)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stand-in for small Compose calls the screens make through one name: LaunchedEffect, reading a
  * composition local from a map, equality, comparing characters.
@@ -21,7 +23,7 @@ public final class ComposeHelpers {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Objects2.equal(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static int compareChars(char c, int other) {

@@ -5,7 +5,7 @@ package unnamed;
  * it opens a restart group of that key (so its remembered values stay its own) and runs the
  * wrapped lambda: a Function2 (composer, flags) or a Transformer3 (scope, composer, flags).
  */
-public final class ComposerCallback implements ComposableContent, Block2, Transformer3 {
+public final class ComposerCallback implements ComposableContent, Function2, Transformer3 {
     public final int key;
     public final boolean tracked;
     public Object lambda;

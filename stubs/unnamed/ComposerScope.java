@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -275,7 +277,7 @@ public class ComposerScope {
         }
     }
 
-    public Object remember(LoginCallback factory) {
+    public Object remember(Function0 factory) {
         Object v = rememberedValue();
         if (v == EmptyMarker.VALUE) {
             v = factory.invoke();
@@ -290,7 +292,7 @@ public class ComposerScope {
         List<Object> seen = f.group.compared;
         if (i < seen.size()) {
             Object old = seen.set(i, value);
-            return !Objects2.equal(old, value);
+            return !Intrinsics.areEqual(old, value);
         }
         while (seen.size() < i) {
             seen.add(EmptyMarker.VALUE);

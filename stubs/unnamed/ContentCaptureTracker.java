@@ -5,6 +5,8 @@ import android.os.Handler;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for Compose's AndroidContentCaptureManager under its renamed form: after a semantics
  * change, a TaskRunnable of kind 2 compares the view's semantics ids with the previous ones and
@@ -47,7 +49,7 @@ public final class ContentCaptureTracker {
         for (SemanticsEntry child : node.children) {
             if (!previous.contains(child.id)) {
                 pendingEvents.add(new CaptureEvent(child.id, eventTimestamp, CaptureEventType.VIEW_APPEAR, child.text));
-                boundsUpdates.offer(UnitValue.INSTANCE);
+                boundsUpdates.offer(Unit.INSTANCE);
             }
             sendAppearEvents(child, previous);
         }

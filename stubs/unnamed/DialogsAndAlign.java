@@ -12,7 +12,7 @@ public final class DialogsAndAlign {
         return ModifierCompanion.INSTANCE.then(new TagElement("align", alignment));
     }
 
-    public static void alertDialog(LoginCallback onDismiss, Function2 confirmButton, ModifierChain modifier, Function2 dismissButton,
+    public static void alertDialog(Function0 onDismiss, Function2 confirmButton, ModifierChain modifier, Function2 dismissButton,
             Function2 title, Function2 text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
             Object properties, ComposerScope composer, int changed, int changed1) {
         LayoutTreeNode dialog = composer.beginNode("dialog");

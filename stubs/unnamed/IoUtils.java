@@ -5,8 +5,10 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.List;
 
+import kotlin.io.TextStreamsKt;
+
 /**
- * Stand-in for Kotlin's Reader.readText (see FileTexts) and Play services' SafeParcelWriter
+ * Stand-in for Kotlin's Reader.readText and Play services' SafeParcelWriter
  * (field headers: id in the low 16 bits, size in the high 16 bits or 0xFFFF plus a size int).
  */
 public final class IoUtils {
@@ -14,7 +16,7 @@ public final class IoUtils {
     }
 
     public static String readText(Reader reader) throws IOException {
-        return FileTexts.readText(reader);
+        return TextStreamsKt.readText(reader);
     }
 
     public static int beginObject(Parcel parcel, int id) {

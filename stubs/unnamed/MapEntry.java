@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stand-in for Kotlin's MapBuilder.EntryRef: an entry that reads and writes its store's slot. */
 public final class MapEntry implements Map.Entry, MappedMarker {
     private final HashMapStore store;
@@ -31,8 +33,8 @@ public final class MapEntry implements Map.Entry, MappedMarker {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Map.Entry && Objects2.equal(((Map.Entry) other).getKey(), getKey())
-                && Objects2.equal(((Map.Entry) other).getValue(), getValue());
+        return other instanceof Map.Entry && Intrinsics.areEqual(((Map.Entry) other).getKey(), getKey())
+                && Intrinsics.areEqual(((Map.Entry) other).getValue(), getValue());
     }
 
     @Override

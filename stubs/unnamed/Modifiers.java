@@ -17,7 +17,7 @@ public final class Modifiers {
         return modifier.then(new BackgroundElement(0L, brush, shape));
     }
 
-    public static UiModifier selectable(ModifierChain modifier, boolean selected, Object interactionSource, boolean enabled, RoleValue role, LoginCallback onClick) {
+    public static UiModifier selectable(ModifierChain modifier, boolean selected, Object interactionSource, boolean enabled, RoleValue role, Function0 onClick) {
         return modifier.then(new ClickElement(onClick, enabled, role, selected));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stand-in for Compose's MutableState (SnapshotMutableStateImpl): a value holder; setting a
  * different value asks the live compositions to recompose.
@@ -19,7 +21,7 @@ public class MutableValue implements ObservableValue {
     public void setValue(Object newValue) {
         Object old = value;
         value = newValue;
-        if (!Objects2.equal(old, newValue)) {
+        if (!Intrinsics.areEqual(old, newValue)) {
             SnapshotRegistry.recordChange(this);
             ComposerScope.invalidateAll();
         }

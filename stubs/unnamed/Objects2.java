@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Kotlin's Intrinsics helpers and ClassReference's name tables under their renamed form. */
+/** Stand-in for ClassReference's Kotlin name tables and a few node helpers under their renamed form. */
 public final class Objects2 {
     private static final Map<String, String> KOTLIN_NAMES = new HashMap<>();
 
@@ -32,19 +32,6 @@ public final class Objects2 {
     }
 
     private Objects2() {
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return equal(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        throw new kotlin.UninitializedPropertyAccessException(
-                "lateinit property " + propertyName + " has not been initialized");
     }
 
     public static String kotlinName(String javaName) {

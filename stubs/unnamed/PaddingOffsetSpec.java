@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Compose's placement lambdas of layout modifiers; kind 2 places a padded child at (x, y). */
 public final class PaddingOffsetSpec implements Function1 {
     public final LayoutNode placeable;
@@ -25,6 +27,6 @@ public final class PaddingOffsetSpec implements Function1 {
                 placement.place(placeable, x, y);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for several small two-argument lambdas of Compose under one class: the node setters
  * (kind 0 sets the measure policy, kind 1 the composite key hash), the auto-saver's save
@@ -30,13 +32,13 @@ public final class SetterKey implements Function2 {
         switch (kind) {
             case MEASURE_POLICY:
                 ((LayoutTreeNode) first).setMeasurePolicy(second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case KEY_HASH:
                 ((LayoutTreeNode) first).setCompositeKeyHash((Integer) second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case RESTART_DATE_HEADER:
                 AppUtils.DateHeader(ComposeFlags.updateChangedFlags(changedFlags | 1), (ComposerScope) first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return second;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for Compose's state factories (mutableStateOf, rememberUpdatedState) and two
  * screen-level calls the app makes through this name (Material3 Scaffold, the feedback sheet).
@@ -49,7 +51,7 @@ public final class StateFlows {
     }
 
     @SuppressWarnings("unchecked")
-    public static void feedbackSheet(LoginCallback onClose, ComposerScope composer, int changedFlags) {
+    public static void feedbackSheet(Function0 onClose, ComposerScope composer, int changedFlags) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
         MutableValue chosen = (MutableValue) composer.remember(() -> mutableStateOf(new java.util.ArrayList<String>()));
         MutableValue status = (MutableValue) composer.remember(() -> mutableStateOf(null));
@@ -61,13 +63,13 @@ public final class StateFlows {
             LayoutTreeNode row = composer.beginNode("checkbox");
             row.put("layout", "row");
             row.put("selected", keys.contains(reason.key));
-            row.put("onClick", (LoginCallback) () -> {
+            row.put("onClick", (Function0) () -> {
                 java.util.ArrayList<String> next = new java.util.ArrayList<>((java.util.List<String>) chosen.getValue());
                 if (!next.remove(reason.key)) {
                     next.add(reason.key);
                 }
                 chosen.setValue(next);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             composer.emit("text", "text", (keys.contains(reason.key) ? "☑ " : "☐ ") + reason.label);
             composer.end(true);
@@ -86,15 +88,15 @@ public final class StateFlows {
             sent.invokeOnCompletion(cause -> {
                 Object code = cause == null ? sent.getCompleted() : null;
                 status.setValue(code != null ? "Отчёт отправлен. Код: " + code : "Не удалось отправить отчёт");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, !keys.isEmpty() && !"Отправляем…".equals(status.getValue()));
         composer.end(true);
         composer.end(true);
     }
 
-    private static void button(ComposerScope composer, String text, LoginCallback onClick, boolean enabled) {
+    private static void button(ComposerScope composer, String text, Function0 onClick, boolean enabled) {
         LayoutTreeNode button = composer.beginNode("button");
         button.put("onClick", onClick);
         button.put("enabled", enabled);

@@ -17,7 +17,7 @@ public final class Surfaces {
         close(open(modifier, shape, color, contentColor, (defaults & 8) != 0, composer), content, composer);
     }
 
-    public static void clickableSurface(LoginCallback onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, long color,
+    public static void clickableSurface(Function0 onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, long color,
             long contentColor, float elevation, Object border, Object interactionSource, Function2 content, ComposerScope composer,
             int changed, int defaults) {
         if ((defaults & 4) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for a Compose singleton lambda: a composable lambda without captures that shows one fixed text (the chips' contents). */
 public final class TextContent implements Function2 {
     public final String text;
@@ -12,6 +14,6 @@ public final class TextContent implements Function2 {
     public Object invoke(Object composer, Object flags) {
         Texts.text(text, null, 0L, FlowStates.textSize(15), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (ComposerScope) composer, 0, 0, 262142);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

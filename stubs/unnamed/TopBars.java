@@ -8,7 +8,7 @@ public final class TopBars {
     private TopBars() {
     }
 
-    public static void topBar(String title, LoginCallback onBack, boolean showBack, Function2 actions, ComposerScope composer, int changed,
+    public static void topBar(String title, Function0 onBack, boolean showBack, Function2 actions, ComposerScope composer, int changed,
             int defaults) {
         LayoutTreeNode bar = composer.beginNode("topBar");
         bar.put("layout", "row");

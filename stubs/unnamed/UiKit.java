@@ -5,7 +5,7 @@ public final class UiKit {
     private UiKit() {
     }
 
-    public static UiModifier clickable(ModifierChain modifier, boolean enabled, LoginCallback onClick, int defaults) {
+    public static UiModifier clickable(ModifierChain modifier, boolean enabled, Function0 onClick, int defaults) {
         return modifier.then(new ClickElement(onClick, (defaults & 1) != 0 || enabled, null, false));
     }
 

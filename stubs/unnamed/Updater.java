@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stand-in for Compose's Updater (Updater.set / init / reconcile), acting on the node of the
  * composer's current node group.
@@ -14,7 +16,7 @@ public final class Updater {
     public static void set(Function2 setter, ComposerScope composer, Object value) {
         LayoutTreeNode node = composer.currentNode();
         if (composer.inserting || !node.applied.containsKey(setter)
-                || !Objects2.equal(node.applied.get(setter), value)) {
+                || !Intrinsics.areEqual(node.applied.get(setter), value)) {
             node.applied.put(setter, value);
             setter.invoke(node, value);
         }

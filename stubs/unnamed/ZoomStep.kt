@@ -17,5 +17,5 @@ fun zoomState(converter: VectorConverter, initialValue: Float, velocityVector: A
 
 fun zoomListener(step: ZoomStep): Function1 = Function1 { scope ->
     step.apply(((scope as TiledIterator).value as Number).toFloat())
-    UnitValue.INSTANCE
+    Unit
 }

@@ -18,6 +18,9 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +142,7 @@ public final class AppPreferences {
             String text;
             try (BufferedReader r =
                     new BufferedReader(
-                            new InputStreamReader(in, Encodings.utf8), 8192)) {
+                            new InputStreamReader(in, Charsets.UTF_8), 8192)) {
                 text = IoUtils.readText(r);
             }
             // One malformed entry throws and drops the entire history, not only that entry.
@@ -221,12 +224,12 @@ public final class AppPreferences {
             if (cur.exists() && cur.length() > 500 * 1024) {
                 // The limit is 512,000 bytes; the file is read whole, trimmed and rewritten with a
                 // trailing newline.
-                FileUtils.writeText(
+                FilesKt.writeText(
                         cur,
                         CollectionUtils.joinToString(
-                                        CollectionUtils.takeLast(250, FileUtils.readLines(cur)),
+                                        CollectionUtils.takeLast(250, FilesKt.readLines(cur, Charsets.UTF_8)),
                                         "\n", null, null, null, 62)
-                                + "\n");
+                                + "\n", Charsets.UTF_8);
             }
         } catch (Throwable ignored) {
         }
@@ -297,7 +300,7 @@ public final class AppPreferences {
         }
         // MODE_PRIVATE replaces the file instead of appending.
         try (FileOutputStream os = ctx.openFileOutput("history.json", Context.MODE_PRIVATE)) {
-            byte[] b = arr.toString().getBytes(Encodings.utf8);
+            byte[] b = arr.toString().getBytes(Charsets.UTF_8);
             os.write(b);
         }
     }

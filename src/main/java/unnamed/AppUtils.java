@@ -33,6 +33,10 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
 public abstract class AppUtils {
@@ -291,7 +295,7 @@ public abstract class AppUtils {
 						result.writeHexadecimal((high & 0xff) << 8 | address[i + 1] & 0xff);
 						i += 2;
 					}
-					return result.readString(result.size, TextCharsets.DEFAULT);
+					return result.readString(result.size, Charsets.UTF_8);
 				}
 				// InetAddress turns an IPv4-mapped IPv6 address into a 4-byte address, which is
 				// returned in dotted form. No other length can occur.
@@ -336,7 +340,7 @@ public abstract class AppUtils {
 	 * (parameter n at bits 3n+1 to 3n+3), and bit 0 goes to shouldExecute on its own. defaultFlags
 	 * has bit n set when parameter n should take its default.
 	 */
-	public static void StyledSection(LoginCallback onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, ItemOptions options, PaddingValues contentPadding, ComposerCallback content, ComposerScope composer, int changedFlags, int defaultFlags) {
+	public static void StyledSection(Function0 onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, ItemOptions options, PaddingValues contentPadding, ComposerCallback content, ComposerScope composer, int changedFlags, int defaultFlags) {
 		composer.startRestartGroup(-1310015664);
 		int dirty;
 		if((changedFlags & 6) == 0) {
@@ -524,7 +528,7 @@ public abstract class AppUtils {
 					collector = new ScopeNodeLambda(interactionSource, interactions, null, (byte) 4);
 					composer.updateRememberedValue(collector);
 				}
-				ComposeHelpers.launchedEffect((Block2) collector, composer, interactionSource);
+				ComposeHelpers.launchedEffect((Function2) collector, composer, interactionSource);
 				Interaction lastInteraction = (Interaction) CollectionUtils.lastOrNull(interactions);
 				float target;
 				// Elevation targets 1 only while enabled and the latest interaction is a start. An
@@ -572,7 +576,7 @@ public abstract class AppUtils {
 					animation = new ScopeNodeLambda2(animator, target, enabled = enabledValue, finalOptions = currentOptions, lastInteraction, null);
 					composer.updateRememberedValue(animation);
 				}
-				ComposeHelpers.launchedEffect((Block2) animation, composer, targetValue);
+				ComposeHelpers.launchedEffect((Function2) animation, composer, targetValue);
 				elevationState = animator.state;
 				composer.endNode(false);
 			}
@@ -666,7 +670,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void ItemList(LoginCallback onBack, ModifierChain modifier, FileSourceBase source, ItemBuilder builder, ComposerScope composer, int changedFlags) {
+	public static void ItemList(Function0 onBack, ModifierChain modifier, FileSourceBase source, ItemBuilder builder, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(1055276397);
 		// Every slot is compared on each call, whatever the caller already knew.
 		int dirty = (composer.changed(onBack) ? 4 : 2) | changedFlags | (composer.changedValue(modifier) ? 32 : 16) | (composer.changedValue(source) ? 256 : 128) | (composer.changedValue(builder) ? 2048 : 1024);
@@ -682,7 +686,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void SwitchRow(LoginCallback onPrimaryClick, LoginCallback onSecondaryClick, ComposerScope composer, int changedFlags) {
+	public static void SwitchRow(Function0 onPrimaryClick, Function0 onSecondaryClick, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-652998797);
 		int dirty = changedFlags | (composer.changed(onPrimaryClick) ? 4 : 2) | (composer.changed(onSecondaryClick) ? 32 : 16);
 		// Two slots: the body is skipped only when both callbacks read unchanged and bit 0 is
@@ -709,7 +713,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void OverlayStatusCard(LoginCallback onSubscribeClick, ComposerScope composer, int changedFlags) {
+	public static void OverlayStatusCard(Function0 onSubscribeClick, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(1320848765);
 		int dirty = (composer.changed(onSubscribeClick) ? 4 : 2) | changedFlags;
 		// One slot: the body is skipped only when the callback reads unchanged and bit 0 is clear.
@@ -792,7 +796,7 @@ public abstract class AppUtils {
 				clickBlock = new StatusLambda(context, prepareState, runningState, (byte) 6);
 				composer.updateRememberedValue(clickBlock);
 			}
-			MonitorButton.render(preparing, active, (LoginCallback) clickBlock, null, composer, 0);
+			MonitorButton.render(preparing, active, (Function0) clickBlock, null, composer, 0);
 			composer.endNode(true);
 			composer.endNode(true);
 		} else {
@@ -853,7 +857,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void ScreenContent(WindowSource windowScope, boolean selected, LoginCallback onClick, ComposerCallback icon, ModifierChain modifier, boolean enabled, Block2 label, boolean alwaysShowLabel, TextSource textSource, ComposerScope composer, int changedFlags) {
+	public static void ScreenContent(WindowSource windowScope, boolean selected, Function0 onClick, ComposerCallback icon, ModifierChain modifier, boolean enabled, Function2 label, boolean alwaysShowLabel, TextSource textSource, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(974293026);
 		int dirty;
 		if((changedFlags & 6) == 0) {
@@ -950,7 +954,7 @@ public abstract class AppUtils {
 				rememberedOffset = new DensityLambda(density, itemWidth, (byte) 15);
 				composer.updateRememberedValue(rememberedOffset);
 			}
-			LoginCallback indicatorOffset = (LoginCallback) rememberedOffset;
+			Function0 indicatorOffset = (Function0) rememberedOffset;
 			boolean anchorChanged = composer.changedValue(interactionSource) | composer.changedValue(indicatorOffset);
 			Object rememberedAnchor = composer.rememberedValue();
 			if(anchorChanged || rememberedAnchor == empty) {
@@ -966,7 +970,7 @@ public abstract class AppUtils {
 				rememberedIconProgress = new ProgressLambda(iconProgress, (byte) 0);
 				composer.updateRememberedValue(rememberedIconProgress);
 			}
-			LoginCallback iconProgressValue = (LoginCallback) rememberedIconProgress;
+			Function0 iconProgressValue = (Function0) rememberedIconProgress;
 			boolean labelChanged = composer.changedValue(labelProgress);
 			Object rememberedLabelProgress = composer.rememberedValue();
 			if(labelChanged || rememberedLabelProgress == empty) {
@@ -975,7 +979,7 @@ public abstract class AppUtils {
 			}
 			// 0x1b6 marks the three fresh lambdas as static (slots 0 to 2). The shift by 9 moves
 			// alwaysShowLabel from slot 7 to slot 4.
-			IconLabelRow(indicatorRipple, indicator, iconContent, labelContent, alwaysShowLabel, iconProgressValue, (LoginCallback) rememberedLabelProgress, composer, 0xe000 & allFlags >> 9 | 0x1b6);
+			IconLabelRow(indicatorRipple, indicator, iconContent, labelContent, alwaysShowLabel, iconProgressValue, (Function0) rememberedLabelProgress, composer, 0xe000 & allFlags >> 9 | 0x1b6);
 			composer.endNode(true);
 		} else {
 			composer.skipToGroupEnd();
@@ -987,7 +991,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void IconLabelRow(ComposerCallback indicatorRipple, ComposerCallback indicator, ComposerCallback icon, Block2 label, boolean alwaysShowLabel, LoginCallback iconProgress, LoginCallback labelProgress, ComposerScope composer, int changedFlags) {
+	public static void IconLabelRow(ComposerCallback indicatorRipple, ComposerCallback indicator, ComposerCallback icon, Function2 label, boolean alwaysShowLabel, Function0 iconProgress, Function0 labelProgress, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-1019541078);
 		int dirty;
 		if((changedFlags & 6) == 0) {
@@ -1145,7 +1149,7 @@ public abstract class AppUtils {
 				remembered = new PermissionLambda(permissionState, (byte) 16);
 				composer.updateRememberedValue(remembered);
 			}
-			ModifierChain itemModifier = Sizes.symmetricPadding(UiKit.clickable(cardModifier, clickable, (LoginCallback) remembered, 14), 16.0F, 14.0F);
+			ModifierChain itemModifier = Sizes.symmetricPadding(UiKit.clickable(cardModifier, clickable, (Function0) remembered, 14), 16.0F, 14.0F);
 			ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
 			int keyHash = Long.hashCode(composer.compositeKeyHash);
 			Scope localMap = composer.localScope();
@@ -1203,7 +1207,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void PermissionsScreen(Activity activity, int tabIndex, LoginCallback onContinue, ComposerScope composer, int changedFlags) {
+	public static void PermissionsScreen(Activity activity, int tabIndex, Function0 onContinue, ComposerScope composer, int changedFlags) {
 		ComposeSwitchLambda setModifier = NodeKeys.setModifier;
 		SetterKey setKeyHash = NodeKeys.setKeyHash;
 		ComposeSwitchLambda setLocalMap = NodeKeys.setLocalMap;
@@ -1233,7 +1237,7 @@ public abstract class AppUtils {
 				rememberedTicker = new TickLambda(now, null, (byte) 7);
 				composer.updateRememberedValue(rememberedTicker);
 			}
-			ComposeHelpers.launchedEffect((Block2) rememberedTicker, composer, UnitValue.INSTANCE);
+			ComposeHelpers.launchedEffect((Function2) rememberedTicker, composer, Unit.INSTANCE);
 			boolean hasHeartbeat;
 			// A heartbeat of 0 or below means none has been recorded.
 			if(((Number) lastHeartbeat.getValue()).longValue() > 0L) {
@@ -1259,7 +1263,7 @@ public abstract class AppUtils {
 				rememberedCheck = new CheckLambda(serviceEnabled, hasHeartbeat, checkTimedOut, null);
 				composer.updateRememberedValue(rememberedCheck);
 			}
-			ComposeHelpers.launchedEffectWithKeys(serviceEnabledKey, hasHeartbeatKey, (Block2) rememberedCheck, composer);
+			ComposeHelpers.launchedEffectWithKeys(serviceEnabledKey, hasHeartbeatKey, (Function2) rememberedCheck, composer);
 			boolean timedOut = (Boolean) checkTimedOut.getValue();
 			ServiceStatus checking = ServiceStatus.CHECKING;
 			ServiceStatus alive = ServiceStatus.ALIVE;
@@ -1282,7 +1286,7 @@ public abstract class AppUtils {
 				rememberedStatus = new StatusBlock(serviceStatus, null, (byte) 2);
 				composer.updateRememberedValue(rememberedStatus);
 			}
-			ComposeHelpers.launchedEffect((Block2) rememberedStatus, composer, serviceStatus);
+			ComposeHelpers.launchedEffect((Function2) rememberedStatus, composer, serviceStatus);
 			ByteValue locationContract = new ByteValue((byte) 14);
 			int tabChanged = (dirty & 0x70) == 32 ? 1 : 0;
 			Object rememberedLocationResult = composer.rememberedValue();
@@ -1328,7 +1332,7 @@ public abstract class AppUtils {
 				rememberedSync = new ScopeNodeLambda(null, onContinue, grantedState, allGranted);
 				composer.updateRememberedValue(rememberedSync);
 			}
-			ComposeHelpers.launchedEffectWithKeys(storedGranted, allGrantedKey, (Block2) rememberedSync, composer);
+			ComposeHelpers.launchedEffectWithKeys(storedGranted, allGrantedKey, (Function2) rememberedSync, composer);
 			String sessionDescription = !((Boolean) sessionChecked.getValue()).booleanValue()
 					? "Проверяем сессию…"
 					: ((Boolean) sessionActive.getValue()).booleanValue()
@@ -1342,7 +1346,7 @@ public abstract class AppUtils {
 				rememberedLogin = new PermissionLambda2(activity, (byte) 0);
 				composer.updateRememberedValue(rememberedLogin);
 			}
-			LoginCallback openLogin = (LoginCallback) rememberedLogin;
+			Function0 openLogin = (Function0) rememberedLogin;
 			PermissionState loginItem = new PermissionState("Вход в Яндекс", sessionDescription, sessionGranted,
 					true, sessionLoading, openLogin);
 			// The description is picked by ServiceStatus ordinal, so reordering the enum constants
@@ -1374,7 +1378,7 @@ public abstract class AppUtils {
 				rememberedAccessibility = new PermissionLambda2(activity, (byte) 1);
 				composer.updateRememberedValue(rememberedAccessibility);
 			}
-			LoginCallback openAccessibility = (LoginCallback) rememberedAccessibility;
+			Function0 openAccessibility = (Function0) rememberedAccessibility;
 			PermissionState serviceItem = new PermissionState("Специальные возможности",
 					serviceDescription, serviceGranted, true, serviceChecking, openAccessibility);
 			boolean overlayGranted = Settings.canDrawOverlays(activity);
@@ -1384,7 +1388,7 @@ public abstract class AppUtils {
 				rememberedOverlay = new PermissionLambda2(activity, (byte) 2);
 				composer.updateRememberedValue(rememberedOverlay);
 			}
-			LoginCallback openOverlay = (LoginCallback) rememberedOverlay;
+			Function0 openOverlay = (Function0) rememberedOverlay;
 			PermissionState overlayItem = new PermissionState("Поверх других приложений",
 					"Необходимо для отображения виджета с ценами поверх любых приложений",
 					overlayGranted, true, false, openOverlay);
@@ -1396,7 +1400,7 @@ public abstract class AppUtils {
 				rememberedBattery = new PermissionLambda2(activity, (byte) 3);
 				composer.updateRememberedValue(rememberedBattery);
 			}
-			LoginCallback openBattery = (LoginCallback) rememberedBattery;
+			Function0 openBattery = (Function0) rememberedBattery;
 			PermissionState batteryItem = new PermissionState("Отключение оптимизации батареи",
 					"Необходимо для фоновой работы без ограничений",
 					batteryGranted, true, false, openBattery);
@@ -1406,7 +1410,7 @@ public abstract class AppUtils {
 				rememberedVendor = new PermissionLambda2(activity, (byte) 4);
 				composer.updateRememberedValue(rememberedVendor);
 			}
-			LoginCallback openVendor = (LoginCallback) rememberedVendor;
+			Function0 openVendor = (Function0) rememberedVendor;
 			PermissionState vendorItem = new PermissionState("Отключение эко-режимов от производителя",
 					"Нужно на некоторых телефонах (Xiaomi/Huawei/Oppo/Vivo/Samsung), чтобы мониторинг не \"засыпал\" при фоновой работе, необходимо отключить эко-режимы от производителя",
 					false, false, false, openVendor);
@@ -1422,7 +1426,7 @@ public abstract class AppUtils {
 				rememberedLocation = new LocationLambda(activity, locationLauncher);
 				composer.updateRememberedValue(rememberedLocation);
 			}
-			LoginCallback requestLocation = (LoginCallback) rememberedLocation;
+			Function0 requestLocation = (Function0) rememberedLocation;
 			PermissionState locationItem = new PermissionState("Геолокация", locationDescription, locationGranted, true, false, requestLocation);
 			boolean notificationsGranted = new NotificationChecker(activity).manager.areNotificationsEnabled();
 			boolean notificationChanged = composer.changed(notificationLauncher) | composer.changed(activity);
@@ -1431,7 +1435,7 @@ public abstract class AppUtils {
 				rememberedNotifications = new LocationLambda(notificationLauncher, activity);
 				composer.updateRememberedValue(rememberedNotifications);
 			}
-			LoginCallback requestNotifications = (LoginCallback) rememberedNotifications;
+			Function0 requestNotifications = (Function0) rememberedNotifications;
 			List permissions = Extensions.listOf(new PermissionState[]{loginItem, serviceItem, overlayItem, batteryItem, vendorItem, locationItem,
 					new PermissionState("Уведомления",
 					"Нужно для работы мониторинга в фоне (постоянное уведомление)",
@@ -1569,7 +1573,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void ActionChip(LoginCallback onClick, ComposerCallback content, ComposerScope composer, int changedFlags) {
+	public static void ActionChip(Function0 onClick, ComposerCallback content, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-1889409931);
 		int dirty;
 		if((changedFlags & 6) == 0) {
@@ -1608,7 +1612,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void SupportSection(LoginCallback onAccountClick, LoginCallback onSubscriptionClick, ComposerScope composer, int changedFlags) {
+	public static void SupportSection(Function0 onAccountClick, Function0 onSubscriptionClick, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-1976198588);
 		int dirty = changedFlags | (composer.changed(onAccountClick) ? 4 : 2) | (composer.changed(onSubscriptionClick) ? 32 : 16);
 		if(composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1693,7 +1697,7 @@ public abstract class AppUtils {
 				composer.updateRememberedValue(rememberedOpen);
 			}
 			// 48 marks the content slot static and leaves the remembered callback to be compared.
-			ActionChip((LoginCallback) rememberedOpen, ComposableLambdas.composableLambda(-1766697152, new ChipLambda2(sessionChecked, sessionActive, (byte) 1), composer), composer, 48);
+			ActionChip((Function0) rememberedOpen, ComposableLambdas.composableLambda(-1766697152, new ChipLambda2(sessionChecked, sessionActive, (byte) 1), composer), composer, 48);
 			Object rememberedDialog = composer.rememberedValue();
 			MutableValue dialogVisibleRef;
 			if(rememberedDialog == empty) {
@@ -1704,7 +1708,7 @@ public abstract class AppUtils {
 			}
 			// 54 marks both slots static, since this remembered lambda has no keys and never
 			// changes for this call site.
-			ActionChip((LoginCallback) rememberedDialog, ComposableSingletons.dialogChipContent, composer, 54);
+			ActionChip((Function0) rememberedDialog, ComposableSingletons.dialogChipContent, composer, 54);
 			long secondary = ColorTokens.textSecondary;
 			Texts.text("Подписка", null, secondary, FlowStates.textSize(14), null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, composer, 24582, 0, 262122);
@@ -1719,14 +1723,14 @@ public abstract class AppUtils {
 				rememberedShowFeedback = new ToggleLambda(feedbackVisible, (byte) 3);
 				composer.updateRememberedValue(rememberedShowFeedback);
 			}
-			ActionChip((LoginCallback) rememberedShowFeedback, ComposableSingletons.feedbackChipContent, composer, 54);
+			ActionChip((Function0) rememberedShowFeedback, ComposableSingletons.feedbackChipContent, composer, 54);
 			boolean contextChanged2 = composer.changed(context);
 			Object rememberedContact = composer.rememberedValue();
 			if(contextChanged2 || rememberedContact == empty) {
 				rememberedContact = new ContextLambda(context, (byte) 0);
 				composer.updateRememberedValue(rememberedContact);
 			}
-			ActionChip((LoginCallback) rememberedContact, ComposableSingletons.contextChipContent, composer, 48);
+			ActionChip((Function0) rememberedContact, ComposableSingletons.contextChipContent, composer, 48);
 			composer.startReplaceableGroup(-744334558);
 			composer.endNode(false);
 			long versionSize = FlowStates.textSize(13);
@@ -1741,7 +1745,7 @@ public abstract class AppUtils {
 					rememberedClose = new ToggleLambda(feedbackVisible, (byte) 4);
 					composer.updateRememberedValue(rememberedClose);
 				}
-				StateFlows.feedbackSheet((LoginCallback) rememberedClose, composer, 6);
+				StateFlows.feedbackSheet((Function0) rememberedClose, composer, 6);
 			} else {
 				composer.startReplaceableGroup(-482290888);
 			}
@@ -1760,7 +1764,7 @@ public abstract class AppUtils {
 					pendingRef = actionPending;
 					visibleRef = dialogVisibleRef;
 				}
-				DialogsAndAlign.alertDialog((LoginCallback) rememberedDismiss,
+				DialogsAndAlign.alertDialog((Function0) rememberedDismiss,
 						ComposableLambdas.composableLambda(-337832169, new CapturedLambda(context, visibleRef, pendingRef, messageRef = resultMessage), composer), null,
 						ComposableLambdas.composableLambda(-1430467371, new StateLambda(visibleRef, (byte) 2), composer),
 						ComposableSingletons.dialogIcon, ComposableSingletons.dialogTitle, null, 0L, 0L, 0L, 0L, null, composer,
@@ -1781,7 +1785,7 @@ public abstract class AppUtils {
 					rememberedClear = new ToggleLambda(messageRef, (byte) 7);
 					composer.updateRememberedValue(rememberedClear);
 				}
-				DialogsAndAlign.alertDialog((LoginCallback) rememberedClear,
+				DialogsAndAlign.alertDialog((Function0) rememberedClear,
 						ComposableLambdas.composableLambda(64003342, new StateLambda(messageRef, (byte) 4), composer), null, null, ComposableSingletons.messageIcon,
 						ComposableLambdas.composableLambda(1310395347, new SupportLambda(message, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
 			}
@@ -1795,7 +1799,7 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void ServiceSection(LoginCallback lambda, ModifierChain modifier, boolean isEnabled, ShapeSpec shape, ColorSet colors, PaddingValues titleScope, ComposerCallback content, ComposerScope composer, int changedFlags) {
+	public static void ServiceSection(Function0 lambda, ModifierChain modifier, boolean isEnabled, ShapeSpec shape, ColorSet colors, PaddingValues titleScope, ComposerCallback content, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-1061374109);
 		// Only the callback slot is compared, and 0x6db25b0 writes the others as fixed values.
 		int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(lambda) ? 4 : 2) : changedFlags) | 0x6db25b0;
@@ -2211,8 +2215,8 @@ public abstract class AppUtils {
 	/** The file's text (UTF-8), or null when it is missing or unreadable. */
 	public static String readFile(java.io.File file) {
 		try {
-			return file.isFile() ? FileTexts.readText(file) : null;
-		} catch (java.io.IOException e) {
+			return file.isFile() ? FilesKt.readText(file, Charsets.UTF_8) : null;
+		} catch (Exception e) { // the IOException Kotlin's readText throws undeclared
 			return null;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackCallbackInfo {
     public final BackPressCallback callback;
     public final LifecycleOwnerHandle owner;
@@ -15,7 +17,7 @@ public final class BackCallbackInfo {
             if (o instanceof BackCallbackInfo) {
                 BackCallbackInfo other = (BackCallbackInfo) o;
                 if (callback != other.callback) return false;
-                if (Objects2.areEqual(owner, other.owner)) return true;
+                if (Intrinsics.areEqual(owner, other.owner)) return true;
             }
             return false;
         }

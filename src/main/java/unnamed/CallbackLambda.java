@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: a remembered click handler that calls the captured callback. */
 public final class CallbackLambda implements CallableLambda {
-    public final LoginCallback callback;
+    public final Function0 callback;
     public final byte kind;
 
-    public CallbackLambda(LoginCallback callback, byte kind) {
+    public CallbackLambda(Function0 callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
     }
@@ -15,6 +17,6 @@ public final class CallbackLambda implements CallableLambda {
         if (callback != null) {
             callback.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

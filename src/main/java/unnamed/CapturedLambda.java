@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * and does nothing.
  */
 public final class CapturedLambda implements Function2 {
-    public final LoginCallback onBack;
+    public final Function0 onBack;
     public final ModifierChain modifier;
     public final FileSourceBase source;
     public final ItemBuilder builder;
@@ -25,7 +27,7 @@ public final class CapturedLambda implements Function2 {
     /** True for the dialog's confirm button, false for ItemList's restart. */
     public final boolean confirmButton;
 
-    public CapturedLambda(LoginCallback onBack, ModifierChain modifier, FileSourceBase source, ItemBuilder builder, int changedFlags) {
+    public CapturedLambda(Function0 onBack, ModifierChain modifier, FileSourceBase source, ItemBuilder builder, int changedFlags) {
         this.onBack = onBack;
         this.modifier = modifier;
         this.source = source;
@@ -56,21 +58,21 @@ public final class CapturedLambda implements Function2 {
         ComposerScope composer = (ComposerScope) obj;
         if (!confirmButton) {
             AppUtils.ItemList(onBack, modifier, source, builder, composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         boolean isPending = Boolean.TRUE.equals(pending.getValue());
-        LoginCallback onConfirm;
+        Function0 onConfirm;
         if (isPending) {
-            onConfirm = () -> UnitValue.INSTANCE;
+            onConfirm = () -> Unit.INSTANCE;
         } else {
             CoroutineScope scope = composer.coroutineScope();
             onConfirm = () -> {
                 BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new DeviceUnbind(context, visible, pending, message, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
         ScreenParts.textButton(onConfirm, isPending ? "Отвязываем…" : "Отвязать", -337832168, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

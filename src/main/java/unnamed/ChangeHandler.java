@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangeHandler implements Function1 {
     public final byte kind;
     public final ViewModel viewModel;

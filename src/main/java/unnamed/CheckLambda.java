@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.DelayKt;
  * service is enabled and no heartbeat has come yet, it waits CHECK_TIMEOUT_MS and then marks the
  * check as timed out (the service counts as dead); in any other case the mark is cleared.
  */
-public final class CheckLambda extends SuspendLambda implements Block2 {
+public final class CheckLambda extends SuspendLambda implements Function2 {
     public static final long CHECK_TIMEOUT_MS = 10_000L;
 
     public final boolean serviceEnabled;
@@ -30,7 +31,7 @@ public final class CheckLambda extends SuspendLambda implements Block2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CheckLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CheckLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class CheckLambda extends SuspendLambda implements Block2 {
                 Results.throwOnFailure(result);
                 timedOut.setValue(Boolean.FALSE);
                 if (!serviceEnabled || hasHeartbeat) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 label = 1;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -55,6 +56,6 @@ public final class CheckLambda extends SuspendLambda implements Block2 {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         timedOut.setValue(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The inside of an ActionChip's surface (kind 3 the clickable chip, kind 4 the plain one): a
  * full-width row padded 16 by 14 dp holding the chip's content.
@@ -19,9 +21,9 @@ public final class ChipLambda implements Function2 {
         ModifierChain modifier = Sizes.symmetricPadding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 14.0F);
         ScreenParts.row(modifier, 12.0F, composer, (c, f) -> {
             invokeContent(content, (ComposerScope) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 1: the support tab's login chip content: "Вход в Яндекс" with the session's state
  * (checking, active, or not logged in) and the chevron; a click opens the login.
@@ -38,10 +40,10 @@ public final class ChipLambda2 implements Function2, Transformer3 {
             ComposerScope column = (ComposerScope) c;
             ScreenParts.text("Вход в Яндекс", null, 0L, 15, false, column);
             ScreenParts.text(status, null, active ? ColorTokens.granted : ColorTokens.textSecondary, 13, false, column);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         IconView.icon(PainterResources.painterResource(2130968609, composer), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F),
                 ColorTokens.textSecondary, composer, 440, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

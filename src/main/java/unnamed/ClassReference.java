@@ -15,7 +15,7 @@ public final class ClassReference
     static {
         // each function interface is mapped to its position in this list
         Iterable scalePreserved = (Iterable) TrustManagerBase.asIterable(
-                new Class[]{LoginCallback.class,
+                new Class[]{Function0.class,
                         Function1.class, 
                         Function2.class, 
                         Transformer3.class, 

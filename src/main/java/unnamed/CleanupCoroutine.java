@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Label picks the release step: labels 1 and 4 unlock the mutex only when it is locked, since
  * unlocking a free mutex is not allowed; the rest call densityDelegate.unlock directly.
@@ -39,8 +44,8 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        Unit unitValue = Unit.INSTANCE;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         ((CleanupCoroutine) create(continuation, coroutineScope2)).invokeSuspend(unitValue);
         return unitValue;
@@ -49,7 +54,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte i = this.label;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         DensityDelegate densityDelegate = this.densityDelegate;
         switch (i) {
             case 0:

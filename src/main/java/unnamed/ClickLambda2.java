@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The unbind-device dialog's switches: kind 0 opens it (the chip's click); kind 1 closes it
  * (dismissing), unless the unbind request is still pending.
  */
-public final class ClickLambda2 implements LoginCallback {
+public final class ClickLambda2 implements Function0 {
     public final MutableValue pending;
     public final MutableValue visible;
     public final byte kind;
@@ -22,6 +24,6 @@ public final class ClickLambda2 implements LoginCallback {
         } else if (!Boolean.TRUE.equals(pending.getValue())) {
             visible.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

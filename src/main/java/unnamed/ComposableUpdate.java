@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of AppUtils.IconLabelRow (made with its arguments) or of AppUtils.ServiceSection;
  * calls it again with the same arguments.
@@ -10,15 +12,15 @@ public final class ComposableUpdate implements Function2 {
     private final int changedFlags;
     private final boolean serviceSection;
 
-    public ComposableUpdate(ComposerCallback indicatorRipple, ComposerCallback indicator, ComposerCallback icon, Block2 label, boolean alwaysShowLabel,
-            LoginCallback iconProgress, LoginCallback labelProgress, int changedFlags) {
+    public ComposableUpdate(ComposerCallback indicatorRipple, ComposerCallback indicator, ComposerCallback icon, Function2 label, boolean alwaysShowLabel,
+            Function0 iconProgress, Function0 labelProgress, int changedFlags) {
         this.args = new Object[]{indicatorRipple, indicator, icon, label, iconProgress, labelProgress};
         this.flag = alwaysShowLabel;
         this.changedFlags = changedFlags;
         this.serviceSection = false;
     }
 
-    public ComposableUpdate(LoginCallback onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, PaddingValues contentPadding,
+    public ComposableUpdate(Function0 onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, PaddingValues contentPadding,
             ComposerCallback content, int changedFlags) {
         this.args = new Object[]{onClick, modifier, shape, colors, contentPadding, content};
         this.flag = enabled;
@@ -32,12 +34,12 @@ public final class ComposableUpdate implements Function2 {
         int updated = ComposeFlags.updateChangedFlags(changedFlags | 1);
         Object[] a = args;
         if (serviceSection) {
-            AppUtils.ServiceSection((LoginCallback) a[0], (ModifierChain) a[1], flag, (ShapeSpec) a[2], (ColorSet) a[3], (PaddingValues) a[4],
+            AppUtils.ServiceSection((Function0) a[0], (ModifierChain) a[1], flag, (ShapeSpec) a[2], (ColorSet) a[3], (PaddingValues) a[4],
                     (ComposerCallback) a[5], composer, updated);
         } else {
-            AppUtils.IconLabelRow((ComposerCallback) a[0], (ComposerCallback) a[1], (ComposerCallback) a[2], (Block2) a[3], flag, (LoginCallback) a[4],
-                    (LoginCallback) a[5], composer, updated);
+            AppUtils.IconLabelRow((ComposerCallback) a[0], (ComposerCallback) a[1], (ComposerCallback) a[2], (Function2) a[3], flag, (Function0) a[4],
+                    (Function0) a[5], composer, updated);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * One class stands in for many two-argument callbacks. The kind byte picks which body runs, and
  * the two arguments must have the types that body casts them to. Any kind without its own case,
@@ -61,7 +63,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
@@ -82,7 +84,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 }
                 // This changes the direction of the hosted view only, not the layout node.
                 it.setLayoutDirection(i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LayoutTreeNode materialTheme = (LayoutTreeNode) o;
@@ -90,37 +92,37 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Cases 2 through 7 each pass one value from the layout node to its view holder
                 // and nothing else.
                 ViewInterop.holderOf(materialTheme).setUpdateBlock(block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LayoutTreeNode it = (LayoutTreeNode) o;
                 Function1 valueCallback = (Function1) o1;
                 ViewInterop.holderOf(it).setReleaseBlock(valueCallback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
                 UiModifier adapter = (UiModifier) o1;
                 ViewInterop.holderOf(ignoreCapacity).setModifier(adapter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
                 ScreenDensity it = (ScreenDensity) o1;
                 ViewInterop.holderOf(ignoreCapacity).setDensity(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
                 LifecycleHolder it = (LifecycleHolder) o1;
                 ViewInterop.holderOf(ignoreCapacity).setLifecycleOwner(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
                 SavedStateHolder it = (SavedStateHolder) o1;
                 ViewInterop.holderOf(ignoreCapacity).setSavedStateRegistryOwner(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String str = (String) o;
@@ -156,7 +158,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ComposerScope z = (ComposerScope) o;
@@ -164,7 +166,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ComposerScope z = (ComposerScope) o;
@@ -172,7 +174,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerScope z = (ComposerScope) o;
@@ -180,7 +182,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ComposerScope z = (ComposerScope) o;
@@ -188,7 +190,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!z.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ComposerScope z = (ComposerScope) o;
@@ -200,7 +202,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     z.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ComposerScope SecondaryCardContent2 = (ComposerScope) o;
@@ -210,7 +212,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     SecondaryCardContent2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ComposerScope SecondaryCardContent = (ComposerScope) o;
@@ -220,7 +222,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     SecondaryCardContent.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ComposerScope Caption = (ComposerScope) o;
@@ -230,7 +232,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     Caption.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ComposerScope cardContent = (ComposerScope) o;
@@ -269,7 +271,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     cardContent.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ComposerScope cardContent3 = (ComposerScope) o;
@@ -304,7 +306,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     cardContent3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ComposerScope SettingsTheoryCard = (ComposerScope) o;
@@ -312,7 +314,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!SettingsTheoryCard.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     SettingsTheoryCard.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ComposerScope SettingsTheoryCard2 = (ComposerScope) o;
@@ -320,7 +322,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!SettingsTheoryCard2.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     SettingsTheoryCard2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ComposerScope item = (ComposerScope) o;
@@ -328,7 +330,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!item.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     item.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ComposerScope item2 = (ComposerScope) o;
@@ -336,7 +338,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!item2.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     item2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ComposerScope item3 = (ComposerScope) o;
@@ -344,7 +346,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!item3.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     item3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ComposerScope TopBar = (ComposerScope) o;
@@ -355,7 +357,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     TopBar.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ComposerScope AccountRemoteDataSource = (ComposerScope) o;
@@ -363,13 +365,13 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (!AccountRemoteDataSource.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     AccountRemoteDataSource.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UiNode materialTheme2 = (UiNode) o;
                 UiModifier it2 = (UiModifier) o1;
                 ((LayoutTreeNode) materialTheme2).setModifier(it2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // This applies a new set of local values to a layout node. It reads density,
@@ -464,11 +466,11 @@ public final class ComposeSwitchLambda implements Function2 {
                         // When the current node's aggregate set no longer has the bit, the walk
                         // stops early.
                         if ((head.aggregateKinds & 32768) == 0) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders a slot container around content built from colors and content, passing the shape and
  * padding values through unchanged.
@@ -42,6 +44,6 @@ public final class ComposedSlotContent implements Function2 {
         } else {
             composerScope.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalContentLambda implements Function2 {
     public final SlotContent $contentSlot;
     public final boolean $showSpinnerWhenEmpty;
-    public final LoginCallback $this_ScreenWithTopBar;
+    public final Function0 $this_ScreenWithTopBar;
 
-    public ConditionalContentLambda(SlotContent p1, boolean p2, LoginCallback p3) {
+    public ConditionalContentLambda(SlotContent p1, boolean p2, Function0 p3) {
         this.$contentSlot = p1;
         this.$showSpinnerWhenEmpty = p2;
         this.$this_ScreenWithTopBar = p3;
@@ -31,12 +33,12 @@ public final class ConditionalContentLambda implements Function2 {
                     remembered = new CallbackLambda(this.$this_ScreenWithTopBar, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AppUtils.ServiceSection((LoginCallback) (CallableLambda) remembered, null, false, null, null, null, SharedLambdas.content, composer, 805306368);
+                AppUtils.ServiceSection((Function0) (CallableLambda) remembered, null, false, null, null, null, SharedLambdas.content, composer, 805306368);
             }
             composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

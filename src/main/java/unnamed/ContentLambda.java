@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: the buttons row of a dialog's content (ComposedSlotContent): the dismiss button, when
  * there is one, then the confirm button, at the end of the row with 8 dp between them.
@@ -26,8 +28,8 @@ public final class ContentLambda implements Function2 {
                     if (confirmButton != null) {
                         confirmButton.invoke(c, 0);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to ContentBase; it serves only as a type.
+ * Adds no members to Function18; it serves only as a type.
  */
-public interface ContentSource extends ContentBase {
+public interface ContentSource extends Function18 {
 }

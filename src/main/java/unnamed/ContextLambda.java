@@ -6,12 +6,14 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Clicks that need the context: kind 0 opens the contact page (setting app.support.url, the app
  * server's /support page by default), kind 1 clears the trip history (in memory and
  * history.json), kind 2 opens the Yandex login.
  */
-public final class ContextLambda implements LoginCallback {
+public final class ContextLambda implements Function0 {
     public final Context context;
     public final byte kind;
 
@@ -39,7 +41,7 @@ public final class ContextLambda implements LoginCallback {
                 ScreenParts.openLogin(context);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Empties the history state at once and rewrites history.json empty on the I/O thread. */

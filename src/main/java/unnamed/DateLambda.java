@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 13: the history tab's list content (a LazyColumn block): one item per history entry,
  * newest first as stored. Kind 14: one entry's card: the date ("dd.MM.yyyy HH:mm"), points A and
@@ -24,7 +26,7 @@ public final class DateLambda implements UnitBlock, Transformer3 {
     public Object invoke(Object scope) {
         List entries = (List) history.getValue();
         ((LazyItems) scope).items(entries, entry -> ((HistoryEntry) entry).timestamp, new DateLambda(null, dateFormat, (byte) 14));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Kind 14: the card of one entry (element, composer, flags). */
@@ -52,8 +54,8 @@ public final class DateLambda implements UnitBlock, Transformer3 {
                 ScreenParts.text(entry.routeText, null, ColorTokens.textSecondary, 13, false, column);
                 column.endNode(false);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

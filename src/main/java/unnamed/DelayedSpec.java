@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delays another spec by offset nanoseconds; the total duration grows by the same amount.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 class DensityDelegate(
     density: Density
 ) : Density by density {
-    @JvmField val mutex = unnamed.Mutex()
+    @JvmField val mutex = Mutex()
 
     suspend fun acquire() = mutex.lock()
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 15: where a bottom bar item's selection indicator sits, as a packed Offset in px: centred
  * across the item's width (the indicator is 64 dp wide) and 12 dp from the top.
  */
-public final class DensityLambda implements LoginCallback {
+public final class DensityLambda implements Function0 {
     public static final float INDICATOR_WIDTH_DP = 64.0F;
     public static final float INDICATOR_TOP_DP = 12.0F;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.webkit.CookieManager;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -35,7 +36,7 @@ public final class DeviceUnbind extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DeviceUnbind) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceUnbind) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class DeviceUnbind extends SuspendLambda implements Function2 {
                 String token = MathUtil.getAuthToken(context);
                 if (token == null) {
                     finish("Вход не выполнен: устройство не привязано");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 pending.setValue(Boolean.TRUE);
                 label = 1;
@@ -74,7 +75,7 @@ public final class DeviceUnbind extends SuspendLambda implements Function2 {
             String code = ApiClient.INSTANCE.errorCode(answer);
             finish(code != null ? "Ошибка сервера: " + code : "Ошибка сервера (HTTP " + answer.status + ")");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Ends the request: not pending, the dialog closed, and the failure message (null: none). */

@@ -5,6 +5,8 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The daily diagnostic files in files/diag: log_&lt;day&gt;.txt (the app's log lines, see
  * AppPreferences.log) and dump_&lt;day&gt;.txt (offer screens the parser could not read), where the
@@ -47,7 +49,7 @@ public final class DiagnosticFiles {
      * left in the shared budget (keeping its newest, last part), which it then takes from the
      * budget. A null text stays null and takes nothing.
      */
-    public static String redactSensitiveInfo(IntBox budget, String text) {
+    public static String redactSensitiveInfo(Ref.IntRef budget, String text) {
         if (text == null) {
             return null;
         }
@@ -55,7 +57,7 @@ public final class DiagnosticFiles {
         clean = EMAIL.matcher(clean).replaceAll("[email]");
         clean = SECRET.matcher(clean).replaceAll("$1[hidden]");
         clean = LONG_ID.matcher(clean).replaceAll("[id]");
-        int left = Math.max(0, budget.value);
+        int left = Math.max(0, budget.element);
         byte[] bytes = clean.getBytes(StandardCharsets.UTF_8);
         if (bytes.length > left) {
             int start = bytes.length - left;
@@ -64,9 +66,9 @@ public final class DiagnosticFiles {
                 start++;
             }
             clean = new String(bytes, start, bytes.length - start, StandardCharsets.UTF_8);
-            budget.value = left - (bytes.length - start);
+            budget.element = left - (bytes.length - start);
         } else {
-            budget.value = left - bytes.length;
+            budget.element = left - bytes.length;
         }
         return clean;
     }

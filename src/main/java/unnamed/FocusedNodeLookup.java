@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusedNodeLookup implements LoginCallback {
+public final class FocusedNodeLookup implements Function0 {
     public final byte kind;
     public final FocusNodeOwner owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FrameCallback implements Function1 {
     public final ValueRef dataFlow;
     public final float fraction;
@@ -22,6 +24,6 @@ public final class FrameCallback implements Function1 {
         long longValue = (Long) frameTimeNanos;
         Object value = this.dataFlow.value;
         StateFlows.updateState((TiledIterator) value, longValue, this.fraction, this.flowCollector, this.updateRequestsOwner, this.onUpdate);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HelloResult {
 
     public final String token;
@@ -51,9 +53,9 @@ public final class HelloResult {
             return false;
         }
         HelloResult helloResult = (HelloResult) obj;
-        // Boolean flags are compared by value; nullable fields go through Objects2.equal so two
+        // Boolean flags are compared by value; nullable fields go through Intrinsics.areEqual so two
         // nulls are equal.
-        return this.token.equals(helloResult.token) && this.killSwitch == helloResult.killSwitch && this.maintenance == helloResult.maintenance && this.freeMode == helloResult.freeMode && this.requireBinding == helloResult.requireBinding && this.minAppVersion.equals(helloResult.minAppVersion) && Objects2.equal(this.engineVersion, helloResult.engineVersion) && this.bound == helloResult.bound && Objects2.equal(this.trialUntil, helloResult.trialUntil) && Objects2.equal(this.proUntil, helloResult.proUntil) && Objects2.equal(this.autoRenew, helloResult.autoRenew);
+        return this.token.equals(helloResult.token) && this.killSwitch == helloResult.killSwitch && this.maintenance == helloResult.maintenance && this.freeMode == helloResult.freeMode && this.requireBinding == helloResult.requireBinding && this.minAppVersion.equals(helloResult.minAppVersion) && Intrinsics.areEqual(this.engineVersion, helloResult.engineVersion) && this.bound == helloResult.bound && Intrinsics.areEqual(this.trialUntil, helloResult.trialUntil) && Intrinsics.areEqual(this.proUntil, helloResult.proUntil) && Intrinsics.areEqual(this.autoRenew, helloResult.autoRenew);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryEntry {
 
     public final long timestamp;
@@ -48,7 +50,7 @@ public final class HistoryEntry {
         // pointA, pointB and prices are compared with equals directly, so they must not be null or
         // this throws.
         if (this.pointA.equals(historyEntry.pointA)) {
-            if (this.pointB.equals(historyEntry.pointB) && Objects2.equal(this.surge, historyEntry.surge) && Objects2.equal(this.routeText, historyEntry.routeText) && this.prices.equals(historyEntry.prices) && Objects2.equal(this.orderTariff, historyEntry.orderTariff) && Objects2.equal(this.orderPrice, historyEntry.orderPrice)) {
+            if (this.pointB.equals(historyEntry.pointB) && Intrinsics.areEqual(this.surge, historyEntry.surge) && Intrinsics.areEqual(this.routeText, historyEntry.routeText) && this.prices.equals(historyEntry.prices) && Intrinsics.areEqual(this.orderTariff, historyEntry.orderTariff) && Intrinsics.areEqual(this.orderPrice, historyEntry.orderPrice)) {
                 return true;
             }
         }
@@ -65,7 +67,7 @@ public final class HistoryEntry {
         // prices is assumed to be non-null here as well.
         int withPrices = (this.prices.hashCode() + withRoute) * 31;
         String orderTariff = this.orderTariff;
-        // Nullable fields contribute 0 when null, mirroring Objects2.equal in equals.
+        // Nullable fields contribute 0 when null, mirroring Intrinsics.areEqual in equals.
         int withTariff = (withPrices + (orderTariff == null ? 0 : orderTariff.hashCode())) * 31;
         String orderPrice = this.orderPrice;
         return withTariff + (orderPrice != null ? orderPrice.hashCode() : 0);

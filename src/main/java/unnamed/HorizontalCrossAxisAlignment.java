@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalCrossAxisAlignment extends NetworkUtils {
     public final HorizontalAligner alignment;
 
@@ -19,7 +21,7 @@ public final class HorizontalCrossAxisAlignment extends NetworkUtils {
         // interchangeable.
         return this == other
                 || ((other instanceof HorizontalCrossAxisAlignment)
-                        && Objects2.areEqual(alignment, ((HorizontalCrossAxisAlignment) other).alignment));
+                        && Intrinsics.areEqual(alignment, ((HorizontalCrossAxisAlignment) other).alignment));
     }
 
     @Override

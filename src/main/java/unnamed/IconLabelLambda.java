@@ -6,11 +6,11 @@ package unnamed;
  * shown (1 when it always shows, else the label progress).
  */
 public final class IconLabelLambda implements LayoutPolicy {
-    public final LoginCallback labelProgress;
-    public final Block2 label;
+    public final Function0 labelProgress;
+    public final Function2 label;
     public final boolean alwaysShowLabel;
 
-    public IconLabelLambda(LoginCallback labelProgress, Block2 label, boolean alwaysShowLabel) {
+    public IconLabelLambda(Function0 labelProgress, Function2 label, boolean alwaysShowLabel) {
         this.labelProgress = labelProgress;
         this.label = label;
         this.alwaysShowLabel = alwaysShowLabel;

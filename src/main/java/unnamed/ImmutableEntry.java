@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only map entry; only kind 0 follows the Map.Entry contract for equals, hashCode and
  * toString, other kinds fall back to identity.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambdas of the bottom bar and the permissions screen. Kind 11: a bar item's ripple
  * box (layout id "indicatorRipple"); kind 12: the restart of PermissionItem with its state and
  * flags; kind 13: a tab's icon; kind 14: a tab's label.
  */
-public final class IndexedLambda implements Block2 {
+public final class IndexedLambda implements Function2 {
     public final Object target;
     public final int changedFlags;
     public final byte kind;
@@ -47,7 +49,7 @@ public final class IndexedLambda implements Block2 {
                 ScreenParts.text(((Status) target).title, null, 0L, 12, false, composer);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

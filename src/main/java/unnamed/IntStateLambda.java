@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 25: onSizeChanged of a bottom bar item: keeps the item's width (packed IntSize, high half). */
 public final class IntStateLambda implements UnitBlock {
     public final IntState itemWidth;
@@ -14,6 +16,6 @@ public final class IntStateLambda implements UnitBlock {
     public Object invoke(Object size) {
         long packed = ((Number) size).longValue();
         itemWidth.setIntValue((int) (packed >> 32));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ package unnamed;
  */
 public final class LabelLambda implements UnitBlock {
     public final boolean alwaysShowLabel;
-    public final LoginCallback iconProgress;
+    public final Function0 iconProgress;
 
-    public LabelLambda(boolean alwaysShowLabel, LoginCallback iconProgress) {
+    public LabelLambda(boolean alwaysShowLabel, Function0 iconProgress) {
         this.alwaysShowLabel = alwaysShowLabel;
         this.iconProgress = iconProgress;
     }

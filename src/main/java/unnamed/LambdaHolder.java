@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument callbacks without captured state: kind 8 takes the location permission result and
  * kind 9 the notification permission result (a Boolean; each is logged, and the permissions screen
@@ -18,10 +20,10 @@ public final class LambdaHolder implements UnitBlock {
         switch (kind) {
             case 8:
                 AppPreferences.log(Boolean.TRUE.equals(value) ? "Геолокация: разрешение выдано" : "Геолокация: разрешение не выдано", false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 AppPreferences.log(Boolean.TRUE.equals(value) ? "Уведомления: разрешение выдано" : "Уведомления: разрешение не выдано", false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return value;
         }

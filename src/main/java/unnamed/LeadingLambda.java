@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A bottom bar item's icon content: the icon in a box tinted by the item's colours (the icon
  * colour for the selected or unselected, enabled or disabled item).
@@ -9,11 +11,11 @@ public final class LeadingLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final MotionSpec colorSpec;
-    public final Block2 label;
+    public final Function2 label;
     public final boolean alwaysShowLabel;
     public final ComposerCallback icon;
 
-    public LeadingLambda(TextSource colors, boolean selected, boolean enabled, MotionSpec colorSpec, Block2 label, boolean alwaysShowLabel, ComposerCallback icon) {
+    public LeadingLambda(TextSource colors, boolean selected, boolean enabled, MotionSpec colorSpec, Function2 label, boolean alwaysShowLabel, ComposerCallback icon) {
         this.colors = colors;
         this.selected = selected;
         this.enabled = enabled;
@@ -28,6 +30,6 @@ public final class LeadingLambda implements Function2 {
         ComposerScope composer = (ComposerScope) obj;
         long tint = colors != null ? colors.iconColor(selected, enabled) : 0L;
         ScreenParts.layout(Boxes.measurePolicy(Alignments.center, false), new TagElement("contentColor", tint), composer, icon);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

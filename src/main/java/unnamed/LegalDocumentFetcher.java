@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
@@ -34,7 +38,7 @@ public final class LegalDocumentFetcher extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LegalDocumentFetcher) create((Continuation) completion, (CoroutineScope2) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LegalDocumentFetcher) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class LegalDocumentFetcher extends SuspendLambda implements Functio
             this.documentState.setValue(document);
             Boolean missing = document == null;
             this.missingState.setValue(missing);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             // Failures, including checked ones, reach the caller unchanged rather than wrapped.
             throw sneakyThrow(error);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 20: the semantics block of a button (StyledSection): its role is Button. */
 public final class ModifierLambda implements UnitBlock {
     /** Compose's Role.Button. */
@@ -14,6 +16,6 @@ public final class ModifierLambda implements UnitBlock {
     @Override
     public Object invoke(Object config) {
         ((SemanticsConfig) config).set(SemanticsProperties.role, new RoleValue(ROLE_BUTTON));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The monitor tab's round start/stop button: "Запустить мониторинг" when off, "Остановить
  * мониторинг" when active, a spinner with "Подготовка…" (not clickable) while preparing.
@@ -13,7 +15,7 @@ public final class MonitorButton {
         return preparing ? "Подготовка…" : active ? "Остановить мониторинг" : "Запустить мониторинг";
     }
 
-    public static void render(boolean preparing, boolean active, LoginCallback onClick, ModifierChain modifier, ComposerScope composer,
+    public static void render(boolean preparing, boolean active, Function0 onClick, ModifierChain modifier, ComposerScope composer,
             int changedFlags) {
         composer.startReplaceableGroup(-1668258418);
         ModifierChain base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
@@ -35,9 +37,9 @@ public final class MonitorButton {
                                 }
                                 Texts.text(label, null, contentColor, TextUnits.sp(18), WeightSpec.bold, 0L, null, new TextAlignValue(3), 0L,
                                         0, false, 0, 0, null, column, 0, 0, 0);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             });
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0, 0);
         composer.endNode(false);
     }

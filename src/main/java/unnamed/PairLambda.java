@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: TintedSurface's content, the given content inside a box padded by the window insets.
  * Kind 9: a bottom bar item's selection indicator (layout id "indicator"), shown while the item's
@@ -28,13 +30,13 @@ public final class PairLambda implements Function2 {
         if (kind == 0) {
             ModifierChain padded = new TagElement("windowInsetsPadding", first);
             ScreenParts.layout(Boxes.measurePolicy(Alignments.topStart, false), padded, composer, (Function2) second);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Object progress = ((ObservableValue) first).getValue();
         if (progress instanceof Number && ((Number) progress).floatValue() > 0.5F) {
             Boxes.box(Modifiers.background(Modifiers.layoutId("indicator"), ((TextSource) second).selectedIndicatorColor, RoundedShapes.large),
                     composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ParamsInvoker implements Function2 {
     public final TextSource voiceText;
     public final long start;
@@ -29,6 +31,6 @@ public final class ParamsInvoker implements Function2 {
         ((Integer) obj2).intValue();
         int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
         ScreenParts.render(this.voiceText, this.start, this.end, this.spanInfo, this.items, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

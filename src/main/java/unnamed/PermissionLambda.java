@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Click on a permissions screen item (kind 16): runs the item's own onClick, if it has one. */
-public final class PermissionLambda implements LoginCallback {
+public final class PermissionLambda implements Function0 {
     public final PermissionState permissionState;
     public final byte kind;
 
@@ -12,10 +14,10 @@ public final class PermissionLambda implements LoginCallback {
 
     @Override
     public Object invoke() {
-        LoginCallback onClick = permissionState.onClick;
+        Function0 onClick = permissionState.onClick;
         if (onClick != null) {
             onClick.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import kotlin.Unit;
+
 /**
  * Clicks of the permissions screen items that open a screen: kind 0 the Yandex login, 1 the
  * accessibility settings, 2 the "draw over other apps" setting, 3 the battery optimisation
  * request, 4 the vendor's background (eco-mode) settings.
  */
-public final class PermissionLambda2 implements LoginCallback {
+public final class PermissionLambda2 implements Function0 {
     /** Vendor screens for background work, tried in order when the phone has them. */
     static final String[][] VENDOR_SCREENS = {
             {"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"},
@@ -60,13 +62,13 @@ public final class PermissionLambda2 implements LoginCallback {
                     ComponentName component = new ComponentName(screen[0], screen[1]);
                     if (isInstalled(activity, component) && ScreenParts.startFirst(activity, new Intent().setComponent(component))) {
                         AppPreferences.log("Эко-режим: открыты настройки " + Build.MANUFACTURER, true);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 ScreenParts.startFirst(activity, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Whether the phone has the activity (a vendor's settings screen). */

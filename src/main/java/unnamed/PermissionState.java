@@ -13,9 +13,9 @@ public final class PermissionState {
     public final boolean granted;
     public final boolean required;
     public final boolean loading;
-    public final LoginCallback onClick;
+    public final Function0 onClick;
 
-    public PermissionState(String title, String description, boolean granted, boolean required, boolean loading, LoginCallback onClick) {
+    public PermissionState(String title, String description, boolean granted, boolean required, boolean loading, Function0 onClick) {
         this.title = title;
         this.description = description;
         this.granted = granted;

@@ -20,6 +20,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -64,7 +73,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                 reportUploader.L$1 = obj;
                 return reportUploader;
             case 1:
-                return new ReportUploader((MutableValue) this.L$1, (LoginCallback) this.L$0, continuation, (byte) 1);
+                return new ReportUploader((MutableValue) this.L$1, (Function0) this.L$0, continuation, (byte) 1);
             case 2:
                 ReportUploader reportUploader2 = new ReportUploader((OverlayService) this.L$0, continuation, (byte) 2);
                 reportUploader2.L$1 = obj;
@@ -78,8 +87,8 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        Unit unitValue = Unit.INSTANCE;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.label) {
             case 0:
@@ -104,7 +113,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             switch (this.label) {
                 case 0:
                     Results.throwOnFailure(obj);
@@ -118,7 +127,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                 case 1:
                     Results.throwOnFailure(obj);
                     if (((MutableValue) this.L$1).getValue() != null) {
-                        ((LoginCallback) this.L$0).invoke();
+                        ((Function0) this.L$0).invoke();
                     }
                     return unitValue;
                 case 2: {
@@ -169,8 +178,8 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     String readFile3 = AppUtils.readFile(file4);
                     String readFile4 = AppUtils.readFile(file5);
                     // one size budget shared by all four materials
-                    IntBox budget = new IntBox();
-                    budget.value = 256000;
+                    Ref.IntRef budget = new Ref.IntRef();
+                    budget.element = 256000;
                     materials[0] = DiagnosticFiles.redactSensitiveInfo(budget, readFile);
                     materials[1] = DiagnosticFiles.redactSensitiveInfo(budget, readFile2);
                     materials[2] = DiagnosticFiles.redactSensitiveInfo(budget, readFile3);
@@ -183,7 +192,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     try {
                         File engineFile = new File(applicationContext.getFilesDir(), "engine_version");
                         if (engineFile.isFile()) {
-                            engineVersionResult = StringUtil.trim(FileUtil.readText(engineFile)).toString();
+                            engineVersionResult = StringsKt.trim(FilesKt.readText(engineFile, Charsets.UTF_8)).toString();
                         } else {
                             engineVersionResult = null;
                         }
@@ -254,7 +263,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                         if (inputStream != null) {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                             try {
-                                responseText = ReaderUtil.readText(reader);
+                                responseText = TextStreamsKt.readText(reader);
                             } catch (Throwable th) {
                                 SharedUtils.closeFinally(reader, th);
                                 throw th;

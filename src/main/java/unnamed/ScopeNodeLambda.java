@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * AppPreferences.allPermissionsGranted equal to what the screen computed, and when the required
  * permissions have just become complete (the stored flag was false) calls onContinue.
  */
-public final class ScopeNodeLambda extends SuspendLambda implements Block2 {
+public final class ScopeNodeLambda extends SuspendLambda implements Function2 {
     public final MutableHolder interactionSource;
     public final ZeroHolder interactions;
-    public final LoginCallback onContinue;
+    public final Function0 onContinue;
     public final MutableValue grantedState;
     public final boolean allGranted;
     public final byte kind;
@@ -29,7 +30,7 @@ public final class ScopeNodeLambda extends SuspendLambda implements Block2 {
         this.kind = kind;
     }
 
-    public ScopeNodeLambda(Continuation completion, LoginCallback onContinue, MutableValue grantedState, boolean allGranted) {
+    public ScopeNodeLambda(Continuation completion, Function0 onContinue, MutableValue grantedState, boolean allGranted) {
         super(2, completion);
         this.interactionSource = null;
         this.interactions = null;
@@ -49,7 +50,7 @@ public final class ScopeNodeLambda extends SuspendLambda implements Block2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ScopeNodeLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScopeNodeLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class ScopeNodeLambda extends SuspendLambda implements Block2 {
                     onContinue.invoke();
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (label == 0) {
             label = 1;
@@ -74,13 +75,13 @@ public final class ScopeNodeLambda extends SuspendLambda implements Block2 {
                 } else if (interaction instanceof InteractionEnd) {
                     interactions.remove(((InteractionEnd) interaction).press);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             Object collected = interactionSource.interactions.collect(collector, this);
             if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

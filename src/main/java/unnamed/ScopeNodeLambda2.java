@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * StyledSection's elevation effect, keyed on the target: moves the animator to the target
  * elevation (1 while pressed and enabled, else 0).
  */
-public final class ScopeNodeLambda2 extends SuspendLambda implements Block2 {
+public final class ScopeNodeLambda2 extends SuspendLambda implements Function2 {
     public final FloatAnimator animator;
     public final float target;
     public final boolean enabled;
@@ -27,7 +29,7 @@ public final class ScopeNodeLambda2 extends SuspendLambda implements Block2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ScopeNodeLambda2) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScopeNodeLambda2) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class ScopeNodeLambda2 extends SuspendLambda implements Block2 {
         if (current == null || current.value != target) {
             animator.animateTo(new FloatValue(target), null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of AppUtils.ScreenContent (a bottom bar item): calls it again with the same arguments. */
 public final class ScreenContentUpdate implements Function2 {
     public final WindowSource windowScope;
     public final boolean selected;
-    public final LoginCallback onClick;
+    public final Function0 onClick;
     public final ComposerCallback icon;
     public final ModifierChain modifier;
     public final boolean enabled;
-    public final Block2 label;
+    public final Function2 label;
     public final boolean alwaysShowLabel;
     public final TextSource colors;
     public final int changedFlags;
 
-    public ScreenContentUpdate(WindowSource windowScope, boolean selected, LoginCallback onClick, ComposerCallback icon, ModifierChain modifier,
-            boolean enabled, Block2 label, boolean alwaysShowLabel, TextSource colors, int changedFlags) {
+    public ScreenContentUpdate(WindowSource windowScope, boolean selected, Function0 onClick, ComposerCallback icon, ModifierChain modifier,
+            boolean enabled, Function2 label, boolean alwaysShowLabel, TextSource colors, int changedFlags) {
         this.windowScope = windowScope;
         this.selected = selected;
         this.onClick = onClick;
@@ -31,6 +33,6 @@ public final class ScreenContentUpdate implements Function2 {
     public Object invoke(Object composer, Object flags) {
         AppUtils.ScreenContent(windowScope, selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors, (ComposerScope) composer,
                 ComposeFlags.updateChangedFlags(changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

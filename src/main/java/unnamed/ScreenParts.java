@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import ru.goldentaxist.taxistprice.MainActivity;
 
 /**
@@ -47,7 +49,7 @@ public final class ScreenParts {
                         new IndexedLambda(tab, (byte) 14), true, colors, bar, 0);
                 bar.endNode(false);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -59,7 +61,7 @@ public final class ScreenParts {
      * The monitor tab's subscription banner: the plan and the time left ("PRO · осталось 3 дн.
      * 4 ч"), clickable to open the subscription.
      */
-    public static void SubscriptionBanner(SubscriptionPlan kind, String remaining, LoginCallback onClick, ModifierChain modifier,
+    public static void SubscriptionBanner(SubscriptionPlan kind, String remaining, Function0 onClick, ModifierChain modifier,
             ComposerScope composer, int changedFlags) {
         composer.startReplaceableGroup(1320848766);
         String title = kind == SubscriptionPlan.PRO ? "Подписка PRO" : "Пробный период";
@@ -71,13 +73,13 @@ public final class ScreenParts {
                         column(ModifierOwner.ROW.wrapModifier(ModifierCompanion.INSTANCE, true), 2.0F, inner, (c3, f3) -> {
                             text(title, null, ColorTokens.textPrimary, 15, true, (ComposerScope) c3);
                             text("Осталось " + remaining, null, ColorTokens.textSecondary, 13, false, (ComposerScope) c3);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         });
                         IconView.icon(PainterResources.painterResource(2130968609, inner), null,
                                 SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), ColorTokens.textSecondary, inner, 440, 0);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     });
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, composer, 0, 0);
         composer.endNode(false);
     }
@@ -130,7 +132,7 @@ public final class ScreenParts {
     }
 
     /** A text button (Material3 TextButton, through AppUtils.ServiceSection) showing label. */
-    static void textButton(LoginCallback onClick, String label, int key, ComposerScope composer) {
+    static void textButton(Function0 onClick, String label, int key, ComposerScope composer) {
         AppUtils.ServiceSection(onClick, null, false, null, null, null,
                 ComposableLambdas.composableLambda(key, new SupportLambda(label, (byte) 1), composer), composer, 0x30000000);
     }

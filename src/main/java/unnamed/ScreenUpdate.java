@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of AppUtils.PermissionsScreen (made with its arguments), or, kind 4, of
  * AppUtils.ActionChip; calls it again with the same arguments.
@@ -9,12 +11,12 @@ import android.app.Activity;
 public final class ScreenUpdate implements Function2 {
     public final Activity activity;
     public final int tabIndex;
-    public final LoginCallback onClick;
+    public final Function0 onClick;
     public final ComposerCallback content;
     public final int changedFlags;
     public final byte kind;
 
-    public ScreenUpdate(Activity activity, int tabIndex, LoginCallback onContinue, int changedFlags) {
+    public ScreenUpdate(Activity activity, int tabIndex, Function0 onContinue, int changedFlags) {
         this.activity = activity;
         this.tabIndex = tabIndex;
         this.onClick = onContinue;
@@ -23,7 +25,7 @@ public final class ScreenUpdate implements Function2 {
         this.kind = 0;
     }
 
-    public ScreenUpdate(byte kind, int changedFlags, LoginCallback onClick, ComposerCallback content) {
+    public ScreenUpdate(byte kind, int changedFlags, Function0 onClick, ComposerCallback content) {
         this.activity = null;
         this.tabIndex = 0;
         this.onClick = onClick;
@@ -40,6 +42,6 @@ public final class ScreenUpdate implements Function2 {
         } else {
             AppUtils.PermissionsScreen(activity, tabIndex, onClick, (ComposerScope) composer, updated);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
@@ -37,9 +42,9 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       ShowPriceOverlayJob job = (ShowPriceOverlayJob) this.create((Continuation) completion, coroutineScope);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
@@ -60,7 +65,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
             service.prepareOverlay(true);
             ViewGroup panel = service.panel;
             if (panel == null) {
-               Objects2.throwUninitialized("panel");
+               Intrinsics.throwUninitializedPropertyAccessException("panel");
                throw null;
             }
             panel.removeAllViews();
@@ -86,7 +91,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
             OverlayService.addTextLine(service, Strings.concat("", priceValue, ""), "", 25.0F, true, 2);
             View shownPanel = service.panel;
             if (shownPanel == null) {
-               Objects2.throwUninitialized("panel");
+               Intrinsics.throwUninitializedPropertyAccessException("panel");
                throw null;
             }
             shownPanel.setVisibility(0);
@@ -105,7 +110,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
             Analytics.track$default(analytics, "price_failed", new JSONObject().put("reason", "no_order_price").put("total_ms", baseMs + elapsedMs), null,
                     4);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable lambdas over one remembered state. Kind 1 is the main screen's top bar (the selected
  * tab's title; on the history tab with entries, the clear-history action); kind 3 its bottom bar
@@ -38,7 +40,7 @@ public final class StateLambda implements Function2 {
                 ScreenParts.textButton(new ToggleLambda(state, (byte) 7), "OK", 64003343, composer);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void topBar(ComposerScope composer) {
@@ -54,7 +56,7 @@ public final class StateLambda implements Function2 {
                     ScreenParts.layout(Boxes.measurePolicy(Alignments.center, false),
                             UiKit.clickable(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), true, clear, 14),
                             (ComposerScope) c, SharedLambdas.clearHistoryIcon);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 };
             }
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 2: the permissions screen's effect keyed on the reading service's status: each new status
  * is written to the app log.
  */
-public final class StatusBlock extends SuspendLambda implements Block2 {
+public final class StatusBlock extends SuspendLambda implements Function2 {
     public final ServiceStatus status;
     public final byte kind;
 
@@ -21,7 +23,7 @@ public final class StatusBlock extends SuspendLambda implements Block2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((StatusBlock) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StatusBlock) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class StatusBlock extends SuspendLambda implements Block2 {
                 break;
         }
         AppPreferences.log("Служба чтения: " + text, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
 /**
@@ -10,7 +12,7 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService;
  * service; otherwise it marks monitoring PREPARING and starts the service, which sets READY when
  * it is up (and IDLE when it stops). A start the system refuses leaves monitoring IDLE.
  */
-public final class StatusLambda implements LoginCallback {
+public final class StatusLambda implements Function0 {
     public final Context context;
     public final ObservableValue prepareState;
     public final ObservableValue runningState;
@@ -27,12 +29,12 @@ public final class StatusLambda implements LoginCallback {
     public Object invoke() {
         Object state = prepareState.getValue();
         if (state == MonitorState.PREPARING) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (Boolean.TRUE.equals(runningState.getValue()) || state == MonitorState.READY) {
             OverlayService.Companion.stop(context);
             AppPreferences.monitorState.setValue(MonitorState.IDLE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AppPreferences.monitorState.setValue(MonitorState.PREPARING);
         try {
@@ -42,6 +44,6 @@ public final class StatusLambda implements LoginCallback {
             AppPreferences.monitorState.setValue(MonitorState.IDLE);
             AppPreferences.log("⚠️ Мониторинг не запущен: " + e.getClass().getSimpleName(), false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A button's inner content (StyledSection's surface content): a centred row padded by the
  * button's content padding, in the button's content colour, holding the caller's content.
@@ -29,8 +31,8 @@ public final class StyledLambda implements Function2 {
             if (content != null) {
                 ChipLambda.invokeContent(content, (ComposerScope) c);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

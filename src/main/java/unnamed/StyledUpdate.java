@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of AppUtils.StyledSection: calls it again with the same arguments. */
 public final class StyledUpdate implements Function2 {
-    public final LoginCallback onClick;
+    public final Function0 onClick;
     public final ModifierChain modifier;
     public final boolean enabled;
     public final ShapeSpec shape;
@@ -13,7 +15,7 @@ public final class StyledUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StyledUpdate(LoginCallback onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, ItemOptions options,
+    public StyledUpdate(Function0 onClick, ModifierChain modifier, boolean enabled, ShapeSpec shape, ColorSet colors, ItemOptions options,
             PaddingValues contentPadding, ComposerCallback content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -31,6 +33,6 @@ public final class StyledUpdate implements Function2 {
     public Object invoke(Object composer, Object flags) {
         AppUtils.StyledSection(onClick, modifier, enabled, shape, colors, options, contentPadding, content, (ComposerScope) composer,
                 ComposeFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.goldentaxist.taxistprice.MainActivity;
 
 /**
@@ -18,9 +20,9 @@ public final class SubscriptionScreen {
     static void show(MainActivity activity, String page, ComposerScope composer) {
         boolean subscription = PAGE.equals(page);
         // "Назад" does what the back key does (MainActivity.onBackPressed)
-        LoginCallback back = () -> {
+        Function0 back = () -> {
             activity.onBackPressed();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         ModifierChain modifier = Sizes.symmetricPadding(Modifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE,
                 Modifiers.rememberScrollState(composer)), 16.0F, 12.0F);
@@ -31,11 +33,11 @@ public final class SubscriptionScreen {
             } else {
                 document(activity, page, back, inner);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
-    private static void subscription(MainActivity activity, LoginCallback back, ComposerScope composer) {
+    private static void subscription(MainActivity activity, Function0 back, ComposerScope composer) {
         MutableValue data = FlowStates.collectAsState(AppPreferences.subscriptionData, composer);
         MutableValue signature = FlowStates.collectAsState(AppPreferences.subscriptionSignature, composer);
         Object hello = FlowStates.collectAsState(AppPreferences.settingsInfo, composer).getValue();
@@ -48,10 +50,10 @@ public final class SubscriptionScreen {
         AppUtils.ActionChip(() -> activity.pay("month"), SharedLambdas.monthlyPriceCard, composer, 0);
         if (hello instanceof HelloResult && Boolean.TRUE.equals(((HelloResult) hello).autoRenew)) {
             // no second tap while the request is on its way
-            LoginCallback disable = purchase.getValue() == PurchaseState.SENDING ? null : () -> {
+            Function0 disable = purchase.getValue() == PurchaseState.SENDING ? null : () -> {
                 purchase.setValue(PurchaseState.SENDING);
                 composer.launch((s, cont) -> ApiClient.INSTANCE.disableAutoRenew(activity, purchase, (kotlin.coroutines.Continuation) cont));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             AppUtils.ActionChip(disable, ComposableLambdas.composableLambda(-322359478,
                     new SubscriptionScreenLambda(purchase.getValue(), (byte) 3), composer), composer, 0);
@@ -59,13 +61,13 @@ public final class SubscriptionScreen {
         for (LegalDocument document : LegalDocs.ALL) {
             ScreenParts.textButton(() -> {
                 activity.page.setValue(document.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, document.title, document.id.hashCode(), composer);
         }
     }
 
     /** A legal document: LegalDocumentFetcher looks it up; its title and text, or that it is missing. */
-    private static void document(MainActivity activity, String id, LoginCallback back, ComposerScope composer) {
+    private static void document(MainActivity activity, String id, Function0 back, ComposerScope composer) {
         MutableValue document = (MutableValue) composer.remember(() -> StateFlows.mutableStateOf(null));
         MutableValue missing = (MutableValue) composer.remember(() -> StateFlows.mutableStateOf(Boolean.FALSE));
         composer.launchedEffect(new LegalDocumentFetcher(new LegalRequest(id), activity, document, missing, null), id);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.format.DateTimeFormatter;
 
+import kotlin.Unit;
+
 public final class SubscriptionScreenLambda implements Transformer3 {
     public final byte kind;
     public final Object target;
@@ -22,7 +24,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
         // ClassCastException.
         var kind = this.kind;
         var sizeModifier = ModifierCompanion.INSTANCE;
-        var unit = UnitValue.INSTANCE;
+        var unit = Unit.INSTANCE;
         var target = this.target;
         switch (kind) {
             case 0:
@@ -167,7 +169,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
             case 2:
                 var holder2 = (ContinuationHolder) target;
                 var throwable = (Throwable) first;
-                var destroy = (UnitValue) second;
+                var destroy = (Unit) second;
                 var disposeContinuation = (Continuation) third;
                 // The holder's field is cleared before cancelWith runs. The throwable and
                 // continuation are not used.
@@ -264,7 +266,7 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                 // Any kind other than 0 to 3 disposes the target. All three arguments are ignored.
                 var disposeContinuation2 = (Disposable) target;
                 var throwable2 = (Throwable) first;
-                var destroy2 = (UnitValue) second;
+                var destroy2 = (Unit) second;
                 var disposeContinuation3 = (Continuation) third;
                 disposeContinuation2.dispose();
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambdas that show one text: kind 0 the support tab's result message (the body of its
  * dialog), kind 1 a button's label, kind 2 a bottom bar label (12 sp), kind 3 a section title.
@@ -30,6 +32,6 @@ public final class SupportLambda implements Function2 {
                 ScreenParts.text(message, null, ColorTokens.textSecondary, 14, false, c);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

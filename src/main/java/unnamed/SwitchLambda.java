@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.goldentaxist.taxistprice.MainActivity;
 
 /**
@@ -11,11 +13,11 @@ import ru.goldentaxist.taxistprice.MainActivity;
  * another tab is chosen.
  */
 public final class SwitchLambda implements Function2, Transformer3 {
-    public final LoginCallback onSubscribeClick;
-    public final LoginCallback onAccountClick;
+    public final Function0 onSubscribeClick;
+    public final Function0 onAccountClick;
     public final MutableValue selectedTab;
 
-    public SwitchLambda(LoginCallback onSubscribeClick, LoginCallback onAccountClick, MutableValue selectedTab) {
+    public SwitchLambda(Function0 onSubscribeClick, Function0 onAccountClick, MutableValue selectedTab) {
         this.onSubscribeClick = onSubscribeClick;
         this.onAccountClick = onAccountClick;
         this.selectedTab = selectedTab;
@@ -49,7 +51,7 @@ public final class SwitchLambda implements Function2, Transformer3 {
                 break;
         }
         composer.endNode(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The scaffold's form: the content padding first. */

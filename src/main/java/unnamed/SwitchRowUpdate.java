@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of a composable with two callbacks: kind 0 AppUtils.SwitchRow, kind 1
  * AppUtils.SupportSection; calls it again with the same arguments.
  */
 public final class SwitchRowUpdate implements Function2 {
-    public final LoginCallback first;
-    public final LoginCallback second;
+    public final Function0 first;
+    public final Function0 second;
     public final int changedFlags;
     public final byte kind;
 
-    public SwitchRowUpdate(LoginCallback first, LoginCallback second, int changedFlags, byte kind) {
+    public SwitchRowUpdate(Function0 first, Function0 second, int changedFlags, byte kind) {
         this.first = first;
         this.second = second;
         this.changedFlags = changedFlags;
@@ -25,6 +27,6 @@ public final class SwitchRowUpdate implements Function2 {
         } else {
             AppUtils.SupportSection(first, second, (ComposerScope) composer, updated);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
@@ -80,7 +81,7 @@ suspend fun emitFromProducer(scope: TaskScope, collector: FlowSink, source: Chan
     val channel = ChannelFactory.create(capacity, 4, overflow)
     val producer = ProducerJob(ContextMerger.merge(scope, context), channel)
     // Atomic start means the producer block begins even if cancelled before starting.
-    producer.start(StartMode.ATOMIC, producer, block)
+    producer.start(CoroutineStart.ATOMIC, producer, block)
     FlowEmitter.emitAll(collector, producer, true)
 }
 

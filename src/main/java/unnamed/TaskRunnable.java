@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import ru.goldentaxist.taxistprice.accessibility.TaxiScreenService;
 
 public final class TaskRunnable implements Runnable {
@@ -78,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                                             int id = keys[(slot << 3) + bit];
                                             if (!owner.currentSemanticsNodes().contains(id)) {
                                                 owner.pendingEvents.add(new CaptureEvent(id, owner.eventTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                owner.boundsUpdates.offer(UnitValue.INSTANCE);
+                                                owner.boundsUpdates.offer(Unit.INSTANCE);
                                             }
                                         }
                                         bits >>= 8;
@@ -251,13 +255,13 @@ public final class TaskRunnable implements Runnable {
                                             File diagFile = new File(diagDir, DiagnosticFiles.dumpName(stamp));
                                             TaxiScreenService.prepareDiagFile(diagFile);
                                             String entry = "" + sequence + " · МАРКЕРЫ НЕ НАЙДЕНЫ\n" + text + "\n";
-                                            long currentSize = DiagnosticFiles.byteSize(diagFile.isFile() ? FileTexts.readText(diagFile) : "");
-                                            byte[] bytes = entry.getBytes(TextCharsets.DEFAULT);
+                                            long currentSize = DiagnosticFiles.byteSize(diagFile.isFile() ? FilesKt.readText(diagFile, Charsets.UTF_8) : "");
+                                            byte[] bytes = entry.getBytes(Charsets.UTF_8);
                                             bytes.getClass();
                                             if (currentSize + bytes.length <= 256000L) {
-                                                FileTexts.appendText(diagFile, entry);
+                                                FilesKt.appendText(diagFile, entry, Charsets.UTF_8);
                                                 if (diagFile.length() > 512000L) {
-                                                    FileTexts.writeText(diagFile, Strings.takeLast(256000, FileTexts.readText(diagFile)));
+                                                    FilesKt.writeText(diagFile, Strings.takeLast(256000, FilesKt.readText(diagFile, Charsets.UTF_8)), Charsets.UTF_8);
                                                 }
                                                 cache.lastText = text;
                                                 cache.lastTime = currentTimeMillis;
@@ -437,9 +441,9 @@ public final class TaskRunnable implements Runnable {
                                         String summary = parsed == null
                                                 ? "РАСПОЗНАНО: НЕТ — маркеры есть, А/Б не распознаны"
                                                 : "РАСПОЗНАНО: А «" + parsed.pointA + "" + parsed.pointB + "» · тариф " + parsed.tariff;
-                                        FileTexts.appendText(diagFile, "" + sequence + summary + "\n" + joinedNodes + "\n");
+                                        FilesKt.appendText(diagFile, "" + sequence + summary + "\n" + joinedNodes + "\n", Charsets.UTF_8);
                                         if (diagFile.length() > 512000L) {
-                                            FileTexts.writeText(diagFile, Strings.takeLast(256000, FileTexts.readText(diagFile)));
+                                            FilesKt.writeText(diagFile, Strings.takeLast(256000, FilesKt.readText(diagFile, Charsets.UTF_8)), Charsets.UTF_8);
                                         }
                                     } catch (Throwable error) {
                                     }

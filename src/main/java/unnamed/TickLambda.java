@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.DelayKt;
  * Kind 7: the permissions screen's ticker effect. It sets the screen's clock (TimeHolder) to the
  * wall clock every TICK_MS, so the heartbeat age is seen to grow, until the screen leaves.
  */
-public final class TickLambda extends SuspendLambda implements Block2 {
+public final class TickLambda extends SuspendLambda implements Function2 {
     public static final long TICK_MS = 1000L;
 
     public final TimeHolder now;
@@ -27,7 +28,7 @@ public final class TickLambda extends SuspendLambda implements Block2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((TickLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TickLambda) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

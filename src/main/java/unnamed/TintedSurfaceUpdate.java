@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of AppUtils.TintedSurface: calls it again with the same arguments. */
 public final class TintedSurfaceUpdate implements Function2 {
     public final ModifierChain modifier;
@@ -21,6 +23,6 @@ public final class TintedSurfaceUpdate implements Function2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         AppUtils.TintedSurface(modifier, color, contentColor, insets, content, (ComposerScope) composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click handlers that set a remembered state: kind 3 shows (true) and kind 4 hides (false) the
  * feedback sheet or a dialog, kind 7 clears the result message (null), and kind 0 sets the value
  * given (the bottom bar selecting its tab).
  */
-public final class ToggleLambda implements LoginCallback {
+public final class ToggleLambda implements Function0 {
     public final MutableValue state;
     public final byte kind;
     public final Object value;
@@ -38,7 +40,7 @@ public final class ToggleLambda implements LoginCallback {
                 state.setValue(value);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

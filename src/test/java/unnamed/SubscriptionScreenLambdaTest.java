@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import java.time.Instant;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +27,7 @@ public class SubscriptionScreenLambdaTest {
             part(PurchaseState.IDLE, 3, c);
             SharedLambdas.monthlyPriceCard.invoke(c, 0);
             SharedLambdas.weeklyPriceCard.invoke(c, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals(List.of("Подписка", "99 ₽/нед или 299 ₽/мес", "Подписка", "PRO до 15.01.2030",
                 "Подписка", "Триал до 15.01.2030", "Отключаем…", "Отключить автопродление",

@@ -9,6 +9,8 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.webkit.WebView;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -20,8 +22,8 @@ import unnamed.AppUtils;
 import unnamed.BillingManager;
 import unnamed.ComposeHost;
 import unnamed.ComposerScope;
+import unnamed.Function0;
 import unnamed.Function2;
-import unnamed.LoginCallback;
 import unnamed.MathUtil;
 import unnamed.MutableValue;
 import unnamed.ReportUploader;
@@ -31,7 +33,6 @@ import unnamed.SubscriptionScreen;
 import unnamed.TaskContinuationKt;
 import unnamed.TaxiWebSession;
 import unnamed.TimeResetReceiver;
-import unnamed.UnitValue;
 
 /**
  * The app's activity: sets up the app state and the background taxi session, then shows the
@@ -141,20 +142,20 @@ public class MainActivity extends Activity {
             AppUtils.SwitchRow(show(true), this::subscribe, composer, 0);
         }
         composer.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private LoginCallback show(boolean permissions) {
+    private Function0 show(boolean permissions) {
         return () -> {
             showPermissions.setValue(permissions);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 
     /** The subscription chip and banner open the subscription screen. */
     private Object subscribe() {
         page.setValue(SubscriptionScreen.PAGE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Pays for the plan ("week", "month"): that needs the app server's login (permissions screen) first. */
@@ -166,7 +167,7 @@ public class MainActivity extends Activity {
             host.composer.launch((Function2) (scope, cont) ->
                     TaskContinuationKt.runPaymentFlow(token, plan, this, (kotlin.coroutines.Continuation) cont));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** True while one of the permissions Continue requires is not granted. */

@@ -13,6 +13,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,6 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppPreferences;
 import unnamed.AppServer;
 import unnamed.ComposeHost;
-import unnamed.FileTexts;
 import unnamed.MathUtil;
 import unnamed.OverlayState;
 import unnamed.PaymentFlowTest;
@@ -65,8 +67,8 @@ public class AppLoginTest {
         MainActivity main = start().get();
         assertTrue(app.devices.contains(MathUtil.getAuthToken(main)));
         assertEquals(Files.readString(Paths.get("stubs/unnamed/parser_rules.json")),
-                FileTexts.readText(new File(main.getFilesDir(), "parser_rules.json")));
-        assertEquals("2026-12-13.1", FileTexts.readText(new File(main.getFilesDir(), "engine_version")));
+                FilesKt.readText(new File(main.getFilesDir(), "parser_rules.json"), Charsets.UTF_8));
+        assertEquals("2026-12-13.1", FilesKt.readText(new File(main.getFilesDir(), "engine_version"), Charsets.UTF_8));
 
         ServiceController<OverlayService> overlay = Robolectric.buildService(OverlayService.class).create();
         StartApp.offer(Robolectric.buildService(TaxiScreenService.class).create().get(), overlay.get());

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +29,6 @@ import org.robolectric.shadows.ShadowSettings;
 import ru.goldentaxist.taxistprice.accessibility.TaxiScreenService;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppServer;
-import unnamed.FileTexts;
 import unnamed.MathUtil;
 import unnamed.OverlayState;
 import unnamed.PaymentFlowTest;
@@ -54,7 +56,7 @@ public class StartApp {
         TaxiWebSessionTest.helloEnded();
         System.out.println("=== The app server's login after the taxi session's capture: token "
                 + (MathUtil.getAuthToken(first) != null ? "saved" : "missing") + ", parser rules "
-                + FileTexts.readText(new File(first.getFilesDir(), "engine_version")) + "\n");
+                + FilesKt.readText(new File(first.getFilesDir(), "engine_version"), Charsets.UTF_8) + "\n");
 
         grantAll();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

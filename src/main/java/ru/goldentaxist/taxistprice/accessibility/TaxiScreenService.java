@@ -17,6 +17,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,7 +26,6 @@ import kotlinx.coroutines.Job;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.AppPreferences;
 import unnamed.DiagThrottle;
-import unnamed.FileTexts;
 import unnamed.PriceCalculationJob;
 import unnamed.PriceRepository;
 import unnamed.RouteRequest;
@@ -155,7 +156,7 @@ public final class TaxiScreenService extends AccessibilityService {
         }
         filterStamp = stamp;
         try {
-            filter = SuggestFilter.parse(FileTexts.readText(file));
+            filter = SuggestFilter.parse(FilesKt.readText(file, Charsets.UTF_8));
             AppPreferences.log("Правила разбора загружены, версия " + filter.version, false);
         } catch (Throwable error) {
             filter = null;

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,7 +34,6 @@ import unnamed.AppUtils;
 import unnamed.BooleanHolder;
 import unnamed.Defaults;
 import unnamed.FlowState;
-import unnamed.IntBox;
 import unnamed.MonitorState;
 import unnamed.NetworkStatus;
 import unnamed.OverlayDragListener;
@@ -43,7 +44,6 @@ import unnamed.ReportUploader;
 import unnamed.ShowPriceOverlayJob;
 import unnamed.Tariffs;
 import unnamed.TaxiWebSession;
-import unnamed.TouchOffsetRef;
 
 /**
  * The floating overlay: a draggable bubble showing the state and under it a panel of text lines
@@ -191,8 +191,8 @@ public final class OverlayService extends Service {
         // the position saved by the last drag, else near the top left corner
         bubbleParams.x = AppPreferences.pillX != null ? AppPreferences.pillX : dp(16);
         bubbleParams.y = AppPreferences.pillY != null ? AppPreferences.pillY : dp(160);
-        root.setOnTouchListener(new OverlayDragListener(new TouchOffsetRef(), new TouchOffsetRef(), new IntBox(), this,
-                new IntBox(), new BooleanHolder()));
+        root.setOnTouchListener(new OverlayDragListener(new Ref.FloatRef(), new Ref.FloatRef(), new Ref.IntRef(), this,
+                new Ref.IntRef(), new BooleanHolder()));
         showStatus();
     }
 

@@ -14,6 +14,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,6 @@ import ru.goldentaxist.taxistprice.overlay.OverlayService;
 import unnamed.Analytics;
 import unnamed.AppPreferences;
 import unnamed.DiagnosticFiles;
-import unnamed.FileTexts;
 
 /** J12: the offer screen read off an accessibility node tree and handed to showOffer. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,7 @@ public class TaxiScreenServiceTest {
 
     String dump() throws Exception {
         File file = new File(service.getFilesDir(), "diag/" + DiagnosticFiles.dumpName(DiagnosticFiles.dayKey(System.currentTimeMillis())));
-        return file.isFile() ? FileTexts.readText(file) : "";
+        return file.isFile() ? FilesKt.readText(file, Charsets.UTF_8) : "";
     }
 
     @Test

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Kotlin's Function18 under its renamed form. */
-public interface ContentBase extends kotlin.jvm.functions.Function18<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
-}
