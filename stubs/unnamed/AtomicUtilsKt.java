@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Stand-in for two compiled suspend functions under their renamed forms, each resumed through its
  * own frame (SuspendContinuation, SuspendStateMachine): the sign bit of the frame's label marks a
@@ -21,7 +23,7 @@ public final class AtomicUtilsKt {
         Object value;
         switch (frame.labelBits) {
             case 0:
-                Results.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 if (started) {
                     state.started = true;
                 }
@@ -37,7 +39,7 @@ public final class AtomicUtilsKt {
             case 1:
                 state = frame.state;
                 value = frame.result;
-                Results.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -57,7 +59,7 @@ public final class AtomicUtilsKt {
         }
         switch (frame.label) {
             case 0:
-                Results.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.savedState = state;
                 frame.savedContext = context;
                 frame.label = 1;
@@ -66,7 +68,7 @@ public final class AtomicUtilsKt {
                         (scope, inner) -> read.value, frame);
                 return value;
             case 1:
-                Results.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 return frame.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
@@ -61,7 +63,7 @@ public final class FlowStates {
         @Override
         @SuppressWarnings("unchecked")
         public Object invokeSuspend(Object result) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (label == 0) {
                 label = 1;
                 FlowCollector<Object> collector = (value, cont) -> {

@@ -33,6 +33,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
@@ -152,16 +154,16 @@ public abstract class AppUtils {
 		try {
 			gpsResult = locationManager.isProviderEnabled("gps");
 		} catch(Throwable t) {
-			gpsResult = new FailureResult(t);
+			gpsResult = ResultKt.createFailure(t);
 		}
-		boolean gpsEnabled = (Boolean) (gpsResult instanceof FailureResult ? Boolean.FALSE : gpsResult);
+		boolean gpsEnabled = (Boolean) (gpsResult instanceof Result.Failure ? Boolean.FALSE : gpsResult);
 		Object networkResult;
 		try {
 			networkResult = locationManager.isProviderEnabled("network");
 		} catch(Throwable t) {
-			networkResult = new FailureResult(t);
+			networkResult = ResultKt.createFailure(t);
 		}
-		boolean networkEnabled = (Boolean) (networkResult instanceof FailureResult ? Boolean.FALSE : networkResult);
+		boolean networkEnabled = (Boolean) (networkResult instanceof Result.Failure ? Boolean.FALSE : networkResult);
 		return gpsEnabled || networkEnabled;
 	}
 
@@ -225,7 +227,7 @@ public abstract class AppUtils {
 	public static Object unwrapValue(Object value) {
 		// A wrapped failure becomes a failure result carrying its cause. Any other value passes
 		// through unchanged.
-		return value instanceof ResultWrapper ? Results.failure(((ResultWrapper) value).cause) : value;
+		return value instanceof ResultWrapper ? ResultKt.createFailure(((ResultWrapper) value).cause) : value;
 	}
 
 	public static long roundToPixels(long a) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
@@ -38,7 +39,7 @@ public final class CheckLambda extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 timedOut.setValue(Boolean.FALSE);
                 if (!serviceEnabled || hasHeartbeat) {
                     return Unit.INSTANCE;
@@ -50,7 +51,7 @@ public final class CheckLambda extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

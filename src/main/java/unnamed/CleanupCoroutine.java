@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -58,11 +59,11 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
         DensityDelegate densityDelegate = this.densityDelegate;
         switch (i) {
             case 0:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 densityDelegate.unlock();
                 break;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Mutex mutex = densityDelegate.mutex;
                 if (mutex.isLocked()) {
                     mutex.unlock(null);
@@ -70,15 +71,15 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
                 }
                 break;
             case 2:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 densityDelegate.unlock();
                 break;
             case 3:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 densityDelegate.unlock();
                 break;
             case 4:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Mutex mutex2 = densityDelegate.mutex;
                 if (mutex2.isLocked()) {
                     mutex2.unlock(null);
@@ -86,7 +87,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
                 }
                 break;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 densityDelegate.unlock();
                 break;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.webkit.CookieManager;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -44,7 +45,7 @@ public final class DeviceUnbind extends SuspendLambda implements Function2 {
         Object response;
         switch (label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String token = MathUtil.getAuthToken(context);
                 if (token == null) {
                     finish("Вход не выполнен: устройство не привязано");
@@ -58,7 +59,7 @@ public final class DeviceUnbind extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 response = result;
                 break;
             default:

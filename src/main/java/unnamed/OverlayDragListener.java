@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import ru.goldentaxist.taxistprice.MainActivity;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
@@ -111,7 +112,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     // With no exception message the log line ends in the text "null"; long
                     // messages are cut to 60 characters to keep the log line short.
                     AppPreferences.log("⚠️ Не удалось открыть приложение: "
-                            + (message == null ? null : Strings.truncate(60, message)), false);
+                            + (message == null ? null : StringsKt.take(message, 60)), false);
                 }
             }
             return true;

@@ -19,6 +19,6 @@ public final class PointerAxisValue {
     }
 
     public final String toString() {
-        return Strings.concat("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ")");
+        return "IndirectPointerEventPrimaryDirectionalMotionAxis(value=" + this.value + ")";
     }
 }

@@ -20,6 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.io.TextStreamsKt;
@@ -116,7 +118,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
             Unit unitValue = Unit.INSTANCE;
             switch (this.label) {
                 case 0:
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Failures from starting diagnostics are swallowed so the caller's coroutine
                     // never fails on them.
                     try {
@@ -125,22 +127,22 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     }
                     return unitValue;
                 case 1:
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((MutableValue) this.L$1).getValue() != null) {
                         ((Function0) this.L$0).invoke();
                     }
                     return unitValue;
                 case 2: {
                     OverlayService overlayService = (OverlayService) this.L$0;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object online;
                     try {
                         online = AppUtils.isOnline();
                     } catch (Throwable th) {
-                        online = new FailureResult(th);
+                        online = ResultKt.createFailure(th);
                     }
                     // Any exception from the online check counts as offline.
-                    boolean booleanValue = (Boolean) (online instanceof FailureResult ? Boolean.FALSE : online);
+                    boolean booleanValue = (Boolean) (online instanceof Result.Failure ? Boolean.FALSE : online);
                     // The checking flag is cleared before posting, so a new check may start while
                     // the result is still being delivered on the handler.
                     overlayService.checking.set(false);
@@ -148,7 +150,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     return unitValue;
                 }
                 case 3: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.L$0;
                     ArrayList categories = (ArrayList) this.L$1;
                     String str = MathUtil.getAuthToken(context);
@@ -197,11 +199,11 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                             engineVersionResult = null;
                         }
                     } catch (Throwable th) {
-                        engineVersionResult = new FailureResult(th);
+                        engineVersionResult = ResultKt.createFailure(th);
                     }
                     // A missing or unreadable engine_version file is sent as an empty string,
                     // never as null.
-                    String engineVersion = (String) (engineVersionResult instanceof FailureResult ? null : engineVersionResult);
+                    String engineVersion = (String) (engineVersionResult instanceof Result.Failure ? null : engineVersionResult);
                     JSONObject jSONObject2 = jSONObject.put("engine_version", engineVersion == null ? "" : engineVersion);
                     SuggestFilter parserRules = Helpers.readParserRules(new File(applicationContext.getFilesDir(), "parser_rules.json"));
                     String rulesVersion = parserRules != null ? parserRules.version : null;
@@ -279,9 +281,9 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                             response = null;
                         }
                     } catch (Throwable th) {
-                        response = new FailureResult(th);
+                        response = ResultKt.createFailure(th);
                     }
-                    JSONObject result = (JSONObject) (response instanceof FailureResult ? null : response);
+                    JSONObject result = (JSONObject) (response instanceof Result.Failure ? null : response);
                     if (result != null) {
                         String optString = result.optString("code");
                         // An empty or absent "code" field is treated the same as no result.
@@ -292,7 +294,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     return null;
                 }
                 default:
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((WebView) this.L$1).evaluateJavascript((String) this.L$0, null);
                     return unitValue;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -56,7 +57,7 @@ public final class ScopeNodeLambda extends SuspendLambda implements Function2 {
     @Override
     @SuppressWarnings("unchecked")
     public Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (kind != 4) {
             Object stored = grantedState.getValue();
             if (!Boolean.valueOf(allGranted).equals(stored)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -34,7 +35,7 @@ public final class ScopeNodeLambda2 extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FloatValue current = (FloatValue) animator.getValue();
         if (current == null || current.value != target) {
             animator.animateTo(new FloatValue(target), null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Arrays;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         Results.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          long baseMs = this.baseMs;
          Analytics analytics = Analytics.INSTANCE;
          long elapsedMs = this.elapsedMs;
@@ -88,7 +89,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
                OverlayService.addTextLine(service, details, "", 15.0F, true, 0);
             }
             OverlayService.addTextLine(service, info.title, "", 15.0F, false, details.length() == 0 ? 0 : 2);
-            OverlayService.addTextLine(service, Strings.concat("", priceValue, ""), "", 25.0F, true, 2);
+            OverlayService.addTextLine(service, "" + priceValue + "", "", 25.0F, true, 2);
             View shownPanel = service.panel;
             if (shownPanel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("panel");

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /** The text work of reading an offer screen: cleaning node texts, dropping noise, addresses and the distance. */
 public final class SuggestParser {
     /** The distance used when parser_rules.json names none: "12,5 км", "850 м" (group 1 with its unit). */
@@ -32,8 +34,8 @@ public final class SuggestParser {
                     .replaceAll("[\\u200b-\\u200d\\u2060\\ufeff\\u00ad]", "")
                     .replaceAll(" {2,}", " ");
             StringBuilder lines = new StringBuilder();
-            for (Object line : Strings.lines(text)) {
-                String trimmed = Strings.trim((String) line).toString();
+            for (Object line : StringsKt.lines(text)) {
+                String trimmed = StringsKt.trim((String) line).toString();
                 if (!trimmed.isEmpty()) {
                     if (lines.length() > 0) lines.append('\n');
                     lines.append(trimmed);
@@ -97,7 +99,7 @@ public final class SuggestParser {
         String wanted = label.trim().toLowerCase(Locale.ROOT);
         ArrayList<String> lines = new ArrayList<>();
         for (Object text : texts) {
-            for (Object line : Strings.lines((String) text)) {
+            for (Object line : StringsKt.lines((String) text)) {
                 String plain = normalizeAddress((String) line);
                 if (!plain.isEmpty()) {
                     lines.add(plain);

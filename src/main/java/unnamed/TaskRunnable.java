@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import ru.goldentaxist.taxistprice.accessibility.TaxiScreenService;
 
@@ -234,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                                             }
                                             word = ignoreWords.get(index);
                                             index++;
-                                        } while (Strings.contains(lowerText, (String) word));
+                                        } while (StringsKt.contains(lowerText, (String) word, false));
                                         if (service.offerShown) {
                                             service.offerShown = false;
                                             service.lastDump = null;
@@ -261,7 +262,7 @@ public final class TaskRunnable implements Runnable {
                                             if (currentSize + bytes.length <= 256000L) {
                                                 FilesKt.appendText(diagFile, entry, Charsets.UTF_8);
                                                 if (diagFile.length() > 512000L) {
-                                                    FilesKt.writeText(diagFile, Strings.takeLast(256000, FilesKt.readText(diagFile, Charsets.UTF_8)), Charsets.UTF_8);
+                                                    FilesKt.writeText(diagFile, StringsKt.takeLast(FilesKt.readText(diagFile, Charsets.UTF_8), 256000), Charsets.UTF_8);
                                                 }
                                                 cache.lastText = text;
                                                 cache.lastTime = currentTimeMillis;
@@ -323,13 +324,13 @@ public final class TaskRunnable implements Runnable {
                                                         if (!iterator.hasNext()) {
                                                             break notBlocked;
                                                         }
-                                                    } while (!Strings.contains(lowerCandidate, (String) iterator.next()));
+                                                    } while (!StringsKt.contains(lowerCandidate, (String) iterator.next(), false));
                                                     continue;
                                                 }
                                             }
                                             if (!SuggestParser.matchesFilter(filter, candidate)) {
-                                                for (String part : (List<String>) Strings.lines(candidate)) {
-                                                    RegexMatch match = RegexPattern.find(numberPattern, Strings.trim(part).toString());
+                                                for (String part : (List<String>) StringsKt.lines(candidate)) {
+                                                    RegexMatch match = RegexPattern.find(numberPattern, StringsKt.trim(part).toString());
                                                     if (match == null) continue;
                                                     Number number = SuggestParser.parseDistanceKm((String) ((MatchGroups) match.groups()).get(1));
                                                     if (number != null) {
@@ -443,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                                                 : "РАСПОЗНАНО: А «" + parsed.pointA + "" + parsed.pointB + "» · тариф " + parsed.tariff;
                                         FilesKt.appendText(diagFile, "" + sequence + summary + "\n" + joinedNodes + "\n", Charsets.UTF_8);
                                         if (diagFile.length() > 512000L) {
-                                            FilesKt.writeText(diagFile, Strings.takeLast(256000, FilesKt.readText(diagFile, Charsets.UTF_8)), Charsets.UTF_8);
+                                            FilesKt.writeText(diagFile, StringsKt.takeLast(FilesKt.readText(diagFile, Charsets.UTF_8), 256000), Charsets.UTF_8);
                                         }
                                     } catch (Throwable error) {
                                     }

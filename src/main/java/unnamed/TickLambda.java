@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
@@ -35,9 +36,9 @@ public final class TickLambda extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else if (label == 1) {
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             now.set(System.currentTimeMillis());
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.goldentaxist.taxistprice.MainActivity;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-/** J15: the app state: init, history, log and diag files, reset; TimeResetReceiver. */
+/** The app state: init, history, log and diag files, reset; TimeResetReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPreferencesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -13,6 +13,7 @@ import io.appmetrica.analytics.impl.*;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -114,7 +115,7 @@ public class LayoutPartsTest {
         AppUtils.checkScrollConstraints(tall, ScrollAxis.Vertical);
         assertThrows(IllegalStateException.class, () -> AppUtils.checkScrollConstraints(tall, ScrollAxis.Horizontal));
         Exception e = new Exception();
-        assertSame(e, Results.exceptionOrNull(AppUtils.unwrapValue(new ResultWrapper(e))));
+        assertSame(e, ((Result.Failure) AppUtils.unwrapValue(new ResultWrapper(e))).exception);
         assertSame(ComposeModifiers.nullMarker, AppUtils.wrapNullable(null).value);
         assertArrayEquals(new String[] {"a"}, AppUtils.toStringArray(AppUtils.wrapText("a")));
         assertEquals("PointerId(value=7)", AppUtils.pointerIdToString(7));

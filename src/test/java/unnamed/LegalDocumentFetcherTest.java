@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: a legal document is looked up by id and published, or marked missing. */
+/** A legal document is looked up by id and published, or marked missing. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDocumentFetcherTest {
     private final MutableValue document = new MutableValue(null);

@@ -19,7 +19,7 @@ import ru.goldentaxist.taxistprice.MainActivity;
 import ru.goldentaxist.taxistprice.StartApp;
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-/** J11: the bubble dragged, its position kept; a tap opens the permissions, also on the open main screen. */
+/** The bubble dragged, its position kept; a tap opens the permissions, also on the open main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayDragListenerTest {
     static void touch(OverlayService s, int action, float x) {

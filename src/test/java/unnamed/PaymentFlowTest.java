@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.goldentaxist.taxistprice.MainActivity;
 
-/** J6: runPaymentFlow's branches, and watching the opened payment from MainActivity. */
+/** runPaymentFlow's branches, and watching the opened payment from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFlowTest {
     private static final BillingManager BILLING = BillingManager.INSTANCE;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 import ru.goldentaxist.taxistprice.MainActivity;
 import ru.goldentaxist.taxistprice.accessibility.TaxiScreenService;
 
-/** J2: AppUtils.PermissionsScreen as MainActivity shows it, with the system state set through Robolectric. */
+/** AppUtils.PermissionsScreen as MainActivity shows it, with the system state set through Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
     static final String[] TITLES = {"Вход в Яндекс", "Специальные возможности", "Поверх других приложений",

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.goldentaxist.taxistprice.overlay.OverlayService;
 
-/** J10: the price of an offer on the overlay, against the taxi service stand-in. */
+/** The price of an offer on the overlay, against the taxi service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceCalculationJobTest {
     ServiceController<OverlayService> controller;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: ReportUploader's report task (label 3) posts the redacted report to the app server. */
+/** ReportUploader's report task (label 3) posts the redacted report to the app server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUploaderTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the subscription parts' texts (status line, disable action, price cards). */
+/** The subscription parts' texts (status line, disable action, price cards). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreenLambdaTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** J7 taxi session, J8 geocoding, J9 route price, against the taxi service stand-in. */
+/** The taxi session, geocoding and route price, against the taxi service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiWebSessionTest {
     static TaxiServer taxi;

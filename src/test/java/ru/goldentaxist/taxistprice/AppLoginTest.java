@@ -35,7 +35,7 @@ import unnamed.PaymentFlowTest;
 import unnamed.TaxiServer;
 import unnamed.TaxiWebSessionTest;
 
-/** J5, J6, J12, J13: the app server's login from the start, and the subscription screen (J6, J14). */
+/** The app server's login from the start, and the subscription screen with its payments and legal documents. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLoginTest {
     private AppServer app;

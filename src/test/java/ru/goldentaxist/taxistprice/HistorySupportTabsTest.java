@@ -28,7 +28,7 @@ import unnamed.HistoryEntry;
 import unnamed.MathUtil;
 import unnamed.TaxiWebSession;
 
-/** J4 the history tab and J5 the support tab of the main screen, with the unbind request's faults. */
+/** The history tab and the support tab of the main screen, with the unbind request's faults. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorySupportTabsTest {
     private static final String FAILED = "Не удалось отвязать";

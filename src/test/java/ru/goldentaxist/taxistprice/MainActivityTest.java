@@ -21,7 +21,7 @@ import unnamed.MonitorState;
 import unnamed.PaymentFlowTest;
 import unnamed.TaxiServer;
 
-/** J1: the app starts on the right screen, its diagnostics line written; J3: the main screen. */
+/** The app starts on the right screen, its diagnostics line written; the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -61,7 +61,7 @@ public class MainActivityTest {
         }
     }
 
-    /** The login page reports the session; back, a tab and the page's back leave the pages (issue 21). */
+    /** The login page reports the session; back, a tab and the page's back leave the pages. */
     @Test
     public void loginPageReportsTheSessionAndBackLeavesThePages() throws Exception {
         TaxiServer taxi = TaxiServer.start();

@@ -30,7 +30,7 @@ import unnamed.Analytics;
 import unnamed.AppPreferences;
 import unnamed.DiagnosticFiles;
 
-/** J12: the offer screen read off an accessibility node tree and handed to showOffer. */
+/** The offer screen read off an accessibility node tree and handed to showOffer. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiScreenServiceTest {
     static final String TAXI = "ru.yandex.taximeter";
