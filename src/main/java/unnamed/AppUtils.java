@@ -16,22 +16,19 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
+import android.util.TypedValue;
 
 import java.net.IDN;
 import java.net.InetAddress;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -80,7 +77,6 @@ public abstract class AppUtils {
 	}
 
 	public static KeyTemplate getKeyTemplate(String templateName) throws GeneralSecurityException {
-		AtomicReference registry = KeyManager.registry;
 		Map templates;
 		// The template map is read under the KeyManager class lock.
 		synchronized(KeyManager.class) {
@@ -96,7 +92,7 @@ public abstract class AppUtils {
 
 	public static String[] toStringArray(ListSource coll) {
 		// The list must hold only strings, or the typed array store fails.
-		return (String[]) ((Collection) ((ListWrapper) coll).items).toArray(new String[0]);
+		return (String[]) ((ListWrapper) coll).items.toArray(new String[0]);
 	}
 
 	public abstract ValueHolder obtainValue();
@@ -111,12 +107,11 @@ public abstract class AppUtils {
 	}
 
 	public static boolean hasClickAction(SemanticsHolder semanticsNode) {
-		SemanticsKey roleKey = SemanticsProperties.role;
 		SemanticsConfig semanticsConfiguration = semanticsNode.config;
-		Object obj = semanticsConfiguration.getOrNull(roleKey);
+		Object role = semanticsConfiguration.getOrNull(SemanticsProperties.role);
 		// A node whose role equals the none-role never counts, even with click actions. Otherwise
 		// either a click or a long-click action is enough.
-		return !ComposeHelpers.areEqual(obj == null ? null : obj, NodeKeys.noneRole) && (semanticsConfiguration.contains(SemanticsActions.onClick) || semanticsConfiguration.contains(SemanticsActions.onLongClick));
+		return !ComposeHelpers.areEqual(role, NodeKeys.noneRole) && (semanticsConfiguration.contains(SemanticsActions.onClick) || semanticsConfiguration.contains(SemanticsActions.onLongClick));
 	}
 
 	public static void placeCentered(LayoutView measuredSize, LayoutTreeNode layoutNode) {
@@ -135,8 +130,8 @@ public abstract class AppUtils {
 	}
 
 	public static boolean hasLocationPermission(Context context) {
-		// 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse access is enough.
-		return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
+		// Either fine or coarse access is enough.
+		return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 	}
 
 	/**
@@ -152,14 +147,14 @@ public abstract class AppUtils {
 		// Each provider is queried separately, so a throw from one counts as off without hiding
 		// the other.
 		try {
-			gpsResult = locationManager.isProviderEnabled("gps");
+			gpsResult = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		} catch(Throwable t) {
 			gpsResult = ResultKt.createFailure(t);
 		}
 		boolean gpsEnabled = (Boolean) (gpsResult instanceof Result.Failure ? Boolean.FALSE : gpsResult);
 		Object networkResult;
 		try {
-			networkResult = locationManager.isProviderEnabled("network");
+			networkResult = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		} catch(Throwable t) {
 			networkResult = ResultKt.createFailure(t);
 		}
@@ -193,26 +188,26 @@ public abstract class AppUtils {
 				return Collections.emptyList();
 			}
 			list = new ArrayList<>();
-			// Type 1 is TypedValue.TYPE_REFERENCE, and only the first entry's type decides the
+			// Only the first entry's type decides the
 			// layout. If it is a reference, the array lists other string arrays, one inner list
 			// each, skipping ids of 0. Otherwise the array itself is the single string array.
-			if(typedArray.getType(0) == 1) {
+			if(typedArray.getType(0) == TypedValue.TYPE_REFERENCE) {
 				for(int i = 0; i < typedArray.length(); i++) {
-					int num = typedArray.getResourceId(i, 0);
-					if(num != 0) {
-						String[] strArray = resources.getStringArray(num);
+					int arrayId = typedArray.getResourceId(i, 0);
+					if(arrayId != 0) {
+						String[] entries = resources.getStringArray(arrayId);
 						ArrayList decodedList = new ArrayList<>();
-						for(String str : strArray) {
-							decodedList.add(Base64.decode(str, 0));
+						for(String entry : entries) {
+							decodedList.add(Base64.decode(entry, Base64.DEFAULT));
 						}
 						list.add(decodedList);
 					}
 				}
 			} else {
-				String[] strArray = resources.getStringArray(resId);
+				String[] entries = resources.getStringArray(resId);
 				ArrayList decodedList = new ArrayList<>();
-				for(String str : strArray) {
-					decodedList.add(Base64.decode(str, 0));
+				for(String entry : entries) {
+					decodedList.add(Base64.decode(entry, Base64.DEFAULT));
 				}
 				list.add(decodedList);
 			}
@@ -291,7 +286,6 @@ public abstract class AppUtils {
 							result.writeByte(58);
 						}
 						byte high = address[i];
-						byte[] emptyBytes = HexUtil.EMPTY_BYTES;
 						// Each group is written as one hex number built from its two bytes, high
 						// byte first.
 						result.writeHexadecimal((high & 0xff) << 8 | address[i + 1] & 0xff);
@@ -756,7 +750,6 @@ public abstract class AppUtils {
 				composer.endNode(false);
 			} else {
 				composer.startReplaceableGroup(61863987);
-				DateTimeFormatter formatter = DateFormats.formatter;
 				String remaining = DateFormats.formatRemaining(status.expiresAt, System.currentTimeMillis());
 				// No banner is shown when formatRemaining returns null.
 				if(remaining == null) {
@@ -834,7 +827,6 @@ public abstract class AppUtils {
 				// color, and the modifier and insets are replaced. The caller's values for those
 				// three survive only on the skip path.
 				contentColor = SchemeHelpers.contentColorFor(((ThemeValue) composer.consume(ThemeLocals.localTheme)).colorScheme, color);
-				WeakHashMap insetsCache = InsetsHolder.cache;
 				InsetsSource navigationBars = InsetsAccess.current(composer).navigationBars;
 				InsetsSource statusBars = InsetsAccess.current(composer).statusBars;
 				// The insets are the union of the navigation and status bars.
