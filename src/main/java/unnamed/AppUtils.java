@@ -432,7 +432,6 @@ public abstract class AppUtils {
 		if((0x30000000 & changedFlags) == 0) {
 			dirty |= composer.changed(content) ? 536870912 : 268435456;
 		}
-		boolean isTrue = true;
 		ItemOptions finalOptions;
 		// The mask picks the low bit of each slot plus bit 0. 0x12492492 is every slot at 2
 		// (unchanged) with bit 0 clear, so the body is skipped only when all ten slots are known
@@ -462,17 +461,14 @@ public abstract class AppUtils {
 					enabled = true;
 				}
 				if((defaultFlags & 8) != 0) {
-					PaddingImpl defaultPadding = ButtonStyles.contentPadding;
 					currentShape = Shapes.shapeFor(6, composer);
 					dirty &= ~0x1c00;
 				}
 				if((defaultFlags & 0x10) != 0) {
-					PaddingImpl defaultPadding = ButtonStyles.contentPadding;
 					currentColors = ButtonStyles.defaultColors(((ThemeValue) composer.consume(ThemeLocals.localTheme)).colorScheme);
 					dirty &= ~0xe000;
 				}
 				if((defaultFlags & 0x20) != 0) {
-					PaddingImpl defaultPadding = ButtonStyles.contentPadding;
 					currentOptions = new ItemOptions();
 					dirty &= ~0x70000;
 				}
@@ -560,7 +556,7 @@ public abstract class AppUtils {
 					}
 					enabledChanged = (elevationFlags & 6) == 4;
 				}
-				boolean invalid = enabledChanged | animatorChanged | (((elevationFlags & 0x380 ^ 0x180) <= 256 || !composer.changedValue(currentOptions)) && (elevationFlags & 0x180) != 256 ? false : isTrue)
+				boolean invalid = enabledChanged | animatorChanged | !(((elevationFlags & 0x380 ^ 0x180) <= 256 || !composer.changedValue(currentOptions)) && (elevationFlags & 0x180) != 256)
 						| composer.changed(lastInteraction);
 				Object animation = composer.rememberedValue();
 				// The animation block is rebuilt when the animator, target, enabled, options or
@@ -782,8 +778,8 @@ public abstract class AppUtils {
 			Updater.set(setModifier, composer, boxMaterialized);
 			// The button shows the preparing state. It counts as active when the service is
 			// running or preparation is done.
-			boolean preparing = (MonitorState) prepareState.getValue() == MonitorState.PREPARING;
-			boolean active = (Boolean) runningState.getValue() || (MonitorState) prepareState.getValue() == MonitorState.READY;
+			boolean preparing = prepareState.getValue() == MonitorState.PREPARING;
+			boolean active = (Boolean) runningState.getValue() || prepareState.getValue() == MonitorState.READY;
 			// The click handler is rebuilt whenever either state object or the context changes.
 			boolean invalid = composer.changedValue(prepareState) | composer.changedValue(runningState) | composer.changed(context);
 			Object clickBlock = composer.rememberedValue();
@@ -832,9 +828,8 @@ public abstract class AppUtils {
 				// The insets are the union of the navigation and status bars.
 				UnionInsets union = new UnionInsets(navigationBars, statusBars);
 				LimitedInsets limited = new LimitedInsets(union, 0xf | 0x20);
-				ModifierCompanion base = ModifierCompanion.INSTANCE;
 				flags = dirty & ~0xe380;
-				currentModifier = base;
+				currentModifier = ModifierCompanion.INSTANCE;
 				currentInsets = limited;
 			}
 			composer.endDefaults();
@@ -1114,8 +1109,7 @@ public abstract class AppUtils {
 	}
 
 	public static PaintWrapper createPaint() {
-		// Flag 7 combines Paint.ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG.
-		return new PaintWrapper(new Paint(7));
+		return new PaintWrapper(new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG));
 	}
 
 	public static void PermissionItem(PermissionState permissionState, ComposerScope composer, int changedFlags) {
@@ -1548,7 +1542,6 @@ public abstract class AppUtils {
 			Updater.set(setModifier, composer, footerMaterialized);
 			ModifierChain buttonModifier = SizeModifiers.height(fillWidth, 56.0F);
 			RoundedShape buttonShape = RoundedShapes.large;
-			PaddingImpl defaultPadding = ButtonStyles.contentPadding;
 			long buttonColor = ColorTokens.buttonColor;
 			// Flags: the shift moves onContinue from slot 2 to slot 0, and 0x30000030 fixes the
 			// modifier and content slots. 480 (bits 5 to 8) defaults options, slot 6,
@@ -1793,10 +1786,10 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static void ServiceSection(Function0 lambda, ModifierChain modifier, boolean isEnabled, ShapeSpec shape, ColorSet colors, PaddingValues titleScope, ComposerCallback content, ComposerScope composer, int changedFlags) {
+	public static void ServiceSection(Function0 onClick, ModifierChain modifier, boolean isEnabled, ShapeSpec shape, ColorSet colors, PaddingValues contentPadding, ComposerCallback content, ComposerScope composer, int changedFlags) {
 		composer.startRestartGroup(-1061374109);
 		// Only the callback slot is compared, and 0x6db25b0 writes the others as fixed values.
-		int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(lambda) ? 4 : 2) : changedFlags) | 0x6db25b0;
+		int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer.changed(onClick) ? 4 : 2) : changedFlags) | 0x6db25b0;
 		ShapeSpec currentShape;
 		PaddingValues currentPadding;
 		ModifierChain currentModifier;
@@ -1808,27 +1801,24 @@ public abstract class AppUtils {
 				composer.skipToGroupEnd();
 				currentShape = shape;
 				currentColors = colors;
-				currentPadding = titleScope;
+				currentPadding = contentPadding;
 				// Bits 10 to 15, the shape and colors slots, are cleared when the caller's values
 				// are kept.
 				flags = dirty & ~0xfc00;
 				currentModifier = modifier;
 			} else {
-				PaddingImpl defaultPadding = ButtonStyles.contentPadding;
 				currentShape = Shapes.shapeFor(6, composer);
 				SchemeColors scheme = ((ThemeValue) composer.consume(ThemeLocals.localTheme)).colorScheme;
 				// The color set is built once per color scheme and cached on it, so later calls
 				// reuse it. Container and disabled container are transparent.
 				currentColors = scheme.cachedColorSet;
 				if(currentColors == null) {
-					long transparent;
-					currentColors = new ColorSet(transparent = ColorValue.TRANSPARENT, SchemeHelpers.fromToken(scheme, 25), transparent, ColorValue.copyWithAlpha(SchemeHelpers.fromToken(scheme, 18), 0.38F));
+					currentColors = new ColorSet(ColorValue.TRANSPARENT, SchemeHelpers.fromToken(scheme, 25), ColorValue.TRANSPARENT, ColorValue.copyWithAlpha(SchemeHelpers.fromToken(scheme, 18), 0.38F));
 					scheme.cachedColorSet = currentColors;
 				}
 				flags = dirty & ~0xfc00;
-				PaddingImpl textPadding = ButtonStyles.textContentPadding;
 				currentModifier = ModifierCompanion.INSTANCE;
-				currentPadding = textPadding;
+				currentPadding = ButtonStyles.textContentPadding;
 				// When defaults are resolved, the caller's modifier, padding and isEnabled are
 				// replaced.
 				isEnabled = true;
@@ -1836,17 +1826,17 @@ public abstract class AppUtils {
 			composer.endDefaults();
 			// Everything is resolved here, so defaultFlags is 0, and the mask clears bit 0 and the
 			// top bit. Options are passed as null, so there is no pressed elevation.
-			StyledSection(lambda, currentModifier, isEnabled, currentShape, currentColors, null, currentPadding, content, composer, flags & 0x7ffffffe, 0);
+			StyledSection(onClick, currentModifier, isEnabled, currentShape, currentColors, null, currentPadding, content, composer, flags & 0x7ffffffe, 0);
 		} else {
 			composer.skipToGroupEnd();
 			currentModifier = modifier;
 			currentShape = shape;
 			currentColors = colors;
-			currentPadding = titleScope;
+			currentPadding = contentPadding;
 		}
-		RecomposeScope func = composer.endRestartGroup();
-		if(func != null) {
-			func.updateScope = new ComposableUpdate(lambda, currentModifier, isEnabled, currentShape, currentColors, currentPadding, content, changedFlags);
+		RecomposeScope scope = composer.endRestartGroup();
+		if(scope != null) {
+			scope.updateScope = new ComposableUpdate(onClick, currentModifier, isEnabled, currentShape, currentColors, currentPadding, content, changedFlags);
 		}
 	}
 
@@ -1892,15 +1882,11 @@ public abstract class AppUtils {
 		PackageManager packageManager = context.getPackageManager();
 		ComposeModifiers.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
 		Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-		int i = 0;
 		Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(intent, 0).iterator();
-		EmojiConfig fallback;
 		ProviderInfo info;
 		// Picks the first provider that belongs to a system app.
 		while(true) {
-			boolean hasNext = iterator.hasNext();
-			fallback = null;
-			if(!hasNext) {
+			if(!iterator.hasNext()) {
 				info = null;
 				break;
 			}
@@ -1909,9 +1895,8 @@ public abstract class AppUtils {
 				continue;
 			}
 			ApplicationInfo applicationInfo = info.applicationInfo;
-			// Bit 1 is ApplicationInfo.FLAG_SYSTEM. Providers outside system apps are skipped, and
-			// the first system one wins.
-			if(applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+			// Providers outside system apps are skipped, and the first system one wins.
+			if(applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 				break;
 			}
 		}
@@ -1920,12 +1905,11 @@ public abstract class AppUtils {
 			try {
 				String authority = info.authority;
 				String packageName = info.packageName;
-				// 64 is PackageManager.GET_SIGNATURES. All signatures go into a single certificate
-				// set.
-				Signature[] signatures = packageManager.getPackageInfo(packageName, 64).signatures;
+				// All signatures go into a single certificate set.
+				Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
 				ArrayList list = new ArrayList<>();
 				int length = signatures.length;
-				for(; i < length; i++) {
+				for(int i = 0; i < length; i++) {
 					list.add(signatures[i].toByteArray());
 				}
 				List certificates = Collections.singletonList(list);
@@ -1938,7 +1922,7 @@ public abstract class AppUtils {
 			query = null;
 		}
 		// Returns null when no system provider was found or its package lookup failed.
-		return query != null ? new EmojiConfig(new FontLoader(context, query)) : fallback;
+		return query != null ? new EmojiConfig(new FontLoader(context, query)) : null;
 	}
 
 	/**
