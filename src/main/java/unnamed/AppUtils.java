@@ -99,11 +99,11 @@ public abstract class AppUtils {
 
 	public abstract void drawPaint(float x0, long x1, PaintWrapper x2);
 
-	public static Paint toNativePaint(PaintWrapper pl) {
-		if(pl == null) {
-			ErrorReporter.report("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + new ClassReference(pl.getClass()).getSimpleClassName());
+	public static Paint toNativePaint(PaintWrapper paint) {
+		if(paint == null) {
+			ErrorReporter.report("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + new ClassReference(paint.getClass()).getSimpleClassName());
 		}
-		return pl.nativePaint;
+		return paint.nativePaint;
 	}
 
 	public static boolean hasClickAction(SemanticsHolder semanticsNode) {
@@ -1241,8 +1241,6 @@ public abstract class AppUtils {
 				composer.updateRememberedValue(rememberedTimeout);
 			}
 			MutableValue checkTimedOut = (MutableValue) rememberedTimeout;
-			Boolean serviceEnabledKey = serviceEnabled;
-			Boolean hasHeartbeatKey = hasHeartbeat;
 			// The timeout effect is keyed on both flags, so it restarts whenever serviceEnabled or
 			// hasHeartbeat flips.
 			boolean checkKeysChanged = composer.changedBool(serviceEnabled) | composer.changedBool(hasHeartbeat);
@@ -1251,7 +1249,7 @@ public abstract class AppUtils {
 				rememberedCheck = new CheckLambda(serviceEnabled, hasHeartbeat, checkTimedOut, null);
 				composer.updateRememberedValue(rememberedCheck);
 			}
-			ComposeHelpers.launchedEffectWithKeys(serviceEnabledKey, hasHeartbeatKey, (Function2) rememberedCheck, composer);
+			ComposeHelpers.launchedEffectWithKeys(serviceEnabled, hasHeartbeat, (Function2) rememberedCheck, composer);
 			boolean timedOut = (Boolean) checkTimedOut.getValue();
 			ServiceStatus checking = ServiceStatus.CHECKING;
 			ServiceStatus alive = ServiceStatus.ALIVE;
@@ -1311,7 +1309,6 @@ public abstract class AppUtils {
 			}
 			MutableValue grantedState = FlowStates.collectAsState(AppPreferences.allPermissionsGranted, composer);
 			Boolean storedGranted = (Boolean) grantedState.getValue();
-			Boolean allGrantedKey = allGranted;
 			// The sync effect is rebuilt when the stored flag or allGranted changes, or when the
 			// onContinue slot reads 4.
 			boolean grantedChanged = composer.changedValue(grantedState) | composer.changedBool(allGranted) | (dirty & 0x380) == 256;
@@ -1320,7 +1317,7 @@ public abstract class AppUtils {
 				rememberedSync = new ScopeNodeLambda(null, onContinue, grantedState, allGranted);
 				composer.updateRememberedValue(rememberedSync);
 			}
-			ComposeHelpers.launchedEffectWithKeys(storedGranted, allGrantedKey, (Function2) rememberedSync, composer);
+			ComposeHelpers.launchedEffectWithKeys(storedGranted, allGranted, (Function2) rememberedSync, composer);
 			String sessionDescription = !((Boolean) sessionChecked.getValue()).booleanValue()
 					? "Проверяем сессию…"
 					: ((Boolean) sessionActive.getValue()).booleanValue()
@@ -1858,13 +1855,13 @@ public abstract class AppUtils {
 	 * Only the scrolling axis is checked. Integer.MAX_VALUE there means an unbounded maximum,
 	 * which a scrolling container cannot measure against.
 	 */
-	public static void checkScrollConstraints(long sizeR, ScrollAxis direction) {
+	public static void checkScrollConstraints(long constraints, ScrollAxis direction) {
 		if(direction == ScrollAxis.Vertical) {
-			if(ConstraintValues.maxHeight(sizeR) == Integer.MAX_VALUE) {
+			if(ConstraintValues.maxHeight(constraints) == Integer.MAX_VALUE) {
 				ErrorLogger.illegalState("Vertically scrollable component was measured with an infinity maximum height " + "constraints, which is disallowed. One of the common reasons is " + "nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). " + "If you want to add a header before the list of items please add a " + "header as a separate item() before the main items() inside the " + "LazyColumn scope. There could be other reasons for this to happen: " + "your ComposeView was added into a LinearLayout with some weight, you " + "applied Modifier.wrapContentSize(unbounded = true) or wrote a custom " + "layout. Please try to remove the source of infinite constraints in " + "the hierarchy above the scrolling container.");
 				return;
 			}
-		} else if(ConstraintValues.maxWidth(sizeR) == Integer.MAX_VALUE) {
+		} else if(ConstraintValues.maxWidth(constraints) == Integer.MAX_VALUE) {
 			ErrorLogger.illegalState("Horizontally scrollable component was measured with an infinity maximum width " + "constraints, which is disallowed. One of the common reasons is nesting " + "layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want " + "to add a header before the list of items please add a header as a " + "separate item() before the main items() inside the LazyRow scope. " + "There could be other reasons for this to happen: your ComposeView was " + "added into a LinearLayout with some weight, you applied " + "Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. " + "Please try to remove the source of infinite constraints in the " + "hierarchy above the scrolling container.");
 			return;
 		}
