@@ -22,7 +22,6 @@ public final class ComposeSwitchLambda implements Function2 {
             case 0: {
                 ComposerScope z = (ComposerScope) o;
                 int intValue = (Integer) o1;
-                ComposableContent k = Objects2.boxContent;
                 // The composition flags decide whether this body runs. The first argument is bit
                 // 0, and the second is true unless the low two bits equal 2. For example, flags 2
                 // gives false and flags 3 gives true. When the body does not run, skipToGroupEnd
@@ -30,7 +29,6 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (z.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // width and height are packed into one long as float bits
                     long packedSize = SizeModifiers.packSize(40.0f, 40.0f);
-                    FillElement fill = SizeModifiers.FILL_MAX_SIZE;
                     // The high 32 bits hold the width and the low 32 bits hold the height. Both
                     // halves carry the bits of 40.0f, so both read back as 40.0f.
                     UiModifier imageOptions = SizeModifiers.size(ModifierCompanion.INSTANCE,
@@ -40,7 +38,6 @@ public final class ComposeSwitchLambda implements Function2 {
                     int keyHash = Long.hashCode(z.compoundKeyHash);
                     LocalMap localMap = z.currentLocalMap();
                     UiModifier materialized = ComposeModifiers.materialize(z, imageOptions);
-                    UiNode.COMPANION.getClass();
                     // The order here matters. Open a reusable node, then create it on first
                     // insertion or reuse it otherwise. Only after that may the setters run,
                     // because they act on the node that is now current.
@@ -58,7 +55,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     NodeUpdater.syncKeyHash(z);
                     NodeUpdater.set(UiConstants.setModifier, z, materialized);
                     // The child content composes inside this node, before end(true) closes it.
-                    k.invoke(z, 0);
+                    Objects2.boxContent.invoke(z, 0);
                     z.end(true);
                 } else {
                     z.skipToGroupEnd();
@@ -66,76 +63,76 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
-                LayoutDirectionKind group = (LayoutDirectionKind) o1;
-                View it = ViewInterop.holderOf(ignoreCapacity);
-                int i = 0;
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                LayoutDirectionKind direction = (LayoutDirectionKind) o1;
+                View view = ViewInterop.holderOf(node);
+                int layoutDirection = View.LAYOUT_DIRECTION_LTR;
                 // The enum ordinal maps to the View layout direction: 0 gives 0 (left to right)
                 // and 1 gives 1 (right to left). Any other ordinal reports an unmatched branch and
                 // returns null instead of the unit value.
-                int ordinal = group.ordinal();
+                int ordinal = direction.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        i = 1;
+                        layoutDirection = View.LAYOUT_DIRECTION_RTL;
                     } else {
                         Errors.noWhenBranch();
                         return null;
                     }
                 }
                 // This changes the direction of the hosted view only, not the layout node.
-                it.setLayoutDirection(i);
+                view.setLayoutDirection(layoutDirection);
                 return Unit.INSTANCE;
             }
             case 2: {
-                LayoutTreeNode materialTheme = (LayoutTreeNode) o;
+                LayoutTreeNode node = (LayoutTreeNode) o;
                 Function1 block = (Function1) o1;
                 // Cases 2 through 7 each pass one value from the layout node to its view holder
                 // and nothing else.
-                ViewInterop.holderOf(materialTheme).setUpdateBlock(block);
+                ViewInterop.holderOf(node).setUpdateBlock(block);
                 return Unit.INSTANCE;
             }
             case 3: {
-                LayoutTreeNode it = (LayoutTreeNode) o;
-                Function1 valueCallback = (Function1) o1;
-                ViewInterop.holderOf(it).setReleaseBlock(valueCallback);
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                Function1 block = (Function1) o1;
+                ViewInterop.holderOf(node).setReleaseBlock(block);
                 return Unit.INSTANCE;
             }
             case 4: {
-                LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
-                UiModifier adapter = (UiModifier) o1;
-                ViewInterop.holderOf(ignoreCapacity).setModifier(adapter);
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                UiModifier modifier = (UiModifier) o1;
+                ViewInterop.holderOf(node).setModifier(modifier);
                 return Unit.INSTANCE;
             }
             case 5: {
-                LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
-                ScreenDensity it = (ScreenDensity) o1;
-                ViewInterop.holderOf(ignoreCapacity).setDensity(it);
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                ScreenDensity density = (ScreenDensity) o1;
+                ViewInterop.holderOf(node).setDensity(density);
                 return Unit.INSTANCE;
             }
             case 6: {
-                LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
-                LifecycleHolder it = (LifecycleHolder) o1;
-                ViewInterop.holderOf(ignoreCapacity).setLifecycleOwner(it);
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                LifecycleHolder lifecycleOwner = (LifecycleHolder) o1;
+                ViewInterop.holderOf(node).setLifecycleOwner(lifecycleOwner);
                 return Unit.INSTANCE;
             }
             case 7: {
-                LayoutTreeNode ignoreCapacity = (LayoutTreeNode) o;
-                SavedStateHolder it = (SavedStateHolder) o1;
-                ViewInterop.holderOf(ignoreCapacity).setSavedStateRegistryOwner(it);
+                LayoutTreeNode node = (LayoutTreeNode) o;
+                SavedStateHolder savedStateOwner = (SavedStateHolder) o1;
+                ViewInterop.holderOf(node).setSavedStateRegistryOwner(savedStateOwner);
                 return Unit.INSTANCE;
             }
             case 8: {
-                String str = (String) o;
-                ContextElement it = (ContextElement) o1;
+                String joined = (String) o;
+                ContextElement element = (ContextElement) o1;
                 // This joins text items. An empty accumulator returns the element alone, so there
                 // is no leading comma. Otherwise ", " goes between them: "" then a gives "a", and
                 // "a" then b gives "a, b".
-                if (str.length() == 0) {
-                    return it.toString();
+                if (joined.length() == 0) {
+                    return element.toString();
                 }
-                StringBuilder sb = new StringBuilder(str);
+                StringBuilder sb = new StringBuilder(joined);
                 sb.append(", ");
-                sb.append(it);
+                sb.append(element);
                 return sb.toString();
             }
             case 9: {
@@ -246,7 +243,6 @@ public final class ComposeSwitchLambda implements Function2 {
                     LocalMap localMap = cardContent.currentLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     UiModifier cardContent2 = ComposeModifiers.materialize(cardContent, modifier);
-                    UiNode.COMPANION.getClass();
                     cardContent.startReusableNode();
                     if (cardContent.inserting) {
                         cardContent.createNode(LayoutTreeNode.FACTORY);
@@ -259,7 +255,6 @@ public final class ComposeSwitchLambda implements Function2 {
                     NodeUpdater.set(UiConstants.setKeyHash, cardContent, keyHashBox);
                     NodeUpdater.syncKeyHash(cardContent);
                     NodeUpdater.set(UiConstants.setModifier, cardContent, cardContent2);
-                    StyleToken style = StyleTokens.base;
                     long color = ColorTokens.colorSecondary;
                     Texts.text("396 ₽", Sizes.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), color, TextUnits.sp(14), null, 0L, TextDecorations.lineThrough, null, 0L, 0, false, 0, 0, null, cardContent, 805330992, 0, 261608);
                     Texts.text("299 ₽", Sizes.padding(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, TextUnits.sp(28), WeightSpec.bold, 0L, null, null, 0L, 0, false, 0, 0, null, cardContent, 1597488, 0, 262060);
@@ -283,7 +278,6 @@ public final class ComposeSwitchLambda implements Function2 {
                     LocalMap localMap = cardContent3.currentLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     UiModifier cardContent4 = ComposeModifiers.materialize(cardContent3, modifier);
-                    UiNode.COMPANION.getClass();
                     cardContent3.startReusableNode();
                     if (cardContent3.inserting) {
                         cardContent3.createNode(LayoutTreeNode.FACTORY);
@@ -368,9 +362,9 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiNode materialTheme2 = (UiNode) o;
-                UiModifier it2 = (UiModifier) o1;
-                ((LayoutTreeNode) materialTheme2).setModifier(it2);
+                UiNode node = (UiNode) o;
+                UiModifier modifier = (UiModifier) o1;
+                ((LayoutTreeNode) node).setModifier(modifier);
                 return Unit.INSTANCE;
             }
             default: {
