@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.time.format.DateTimeFormatter;
-
 import kotlin.Unit;
 
 public final class SubscriptionScreenLambda implements Transformer3 {
@@ -56,15 +54,14 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                         ((changedMask & 0x13) != 18));
                 if (shouldRecompose) {
                     var outerModifier = modifierParam.wrapModifier(sizeModifier, true);
-                    var rowAligned = Columns.measurePolicy(
+                    var measurePolicy = Columns.measurePolicy(
                                     Alignments.CENTER,
                                     ComposeKeys.REMEMBER_KEY,
                                     composer,
                                     0);
                     var flattenedRow = Long.hashCode(composer.compositionKey);
                     var composedRow = composer.currentScope();
-                    var modifierRow = ComposeModifiers.materialize(composer, outerModifier);
-                    LayoutNodeHost.HOST.getClass();
+                    var materialized = ComposeModifiers.materialize(composer, outerModifier);
                     composer.startDefaults();
                     // A new layout node is created while inserting and the existing one is reused
                     // otherwise. The node must exist before the Updater.set calls below write to
@@ -74,11 +71,11 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeKeys.POLICY, composer, rowAligned);
+                    Updater.set(ComposeKeys.POLICY, composer, measurePolicy);
                     Updater.set(ComposeKeys.SCOPE, composer, composedRow);
                     Updater.set(ComposeKeys.KEY_HASH, composer, Integer.valueOf(flattenedRow));
                     Updater.endNode(composer);
-                    Updater.set(ComposeKeys.MODIFIER, composer, modifierRow);
+                    Updater.set(ComposeKeys.MODIFIER, composer, materialized);
                     Texts.text(
                             "Подписка",
                             null,
@@ -109,7 +106,6 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                     } else {
                         switch (plan) {
                             case PRO: {
-                                DateTimeFormatter formatter = DateFormats.formatter;
                                 String formatted = DateFormats.format(info.expiresAt);
                                 // If formatting yields null, the raw expiresAt value is
                                 // concatenated instead.
@@ -117,7 +113,6 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                                 break;
                             }
                             case TRIAL: {
-                                DateTimeFormatter formatter = DateFormats.formatter;
                                 String formatted = DateFormats.format(info.expiresAt);
                                 statusText = "Триал до " + (formatted == null ? info.expiresAt : formatted);
                                 break;
@@ -264,11 +259,11 @@ public final class SubscriptionScreenLambda implements Transformer3 {
                 return unit;
             default:
                 // Any kind other than 0 to 3 disposes the target. All three arguments are ignored.
-                var disposeContinuation2 = (Disposable) target;
+                var disposable = (Disposable) target;
                 var throwable2 = (Throwable) first;
                 var destroy2 = (Unit) second;
                 var disposeContinuation3 = (Continuation) third;
-                disposeContinuation2.dispose();
+                disposable.dispose();
                 return unit;
         }
     }
