@@ -32,10 +32,10 @@ public final class ComposedSlotContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposerScope composerScope = (ComposerScope) obj;
-        int iIntValue = ((Integer) obj2).intValue();
+        int changedFlags = (Integer) obj2;
         // The low bits of the change mask decide whether to render: a low pair equal to 2 lets the
         // composer skip. When it skips, the group is closed without rendering.
-        if (composerScope.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composerScope.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             ComposerCallback composableLambda = ComposableLambdas.composableLambda(1367541877, new ContentLambda(this.colors, this.content, (byte) 0), composerScope);
             long color = SchemeHelpers.resolveColor(25, composerScope);
             // Note the argument order: the resolved color sits between startPadding and

@@ -33,7 +33,7 @@ public final class ConditionalContentLambda implements Function2 {
                     remembered = new CallbackLambda(this.$this_ScreenWithTopBar, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AppUtils.ServiceSection((Function0) (CallableLambda) remembered, null, false, null, null, null, SharedLambdas.content, composer, 805306368);
+                AppUtils.ServiceSection((CallableLambda) remembered, null, false, null, null, null, SharedLambdas.content, composer, 805306368);
             }
             composer.end(false);
         } else {
