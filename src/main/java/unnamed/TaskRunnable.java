@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.provider.FontsContract;
 import android.os.Trace;
 import android.text.format.DateFormat;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -15,7 +16,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -130,9 +130,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6: {
                 FontMetadataLoader loader = (FontMetadataLoader) target;
-                Object lock;
-                lock = loader.lock;
-                synchronized (lock) {
+                synchronized (loader.lock) {
                     if (loader.callback == null) {
                         return;
                     }
@@ -140,13 +138,11 @@ public final class TaskRunnable implements Runnable {
                 try {
                     FontFetchResult result = loader.fetchFont();
                     int statusCode = result.resultCode;
-                    if (statusCode == 2) {
-                        Object lock2;
-                        lock2 = loader.lock;
-                        synchronized (lock2) {
+                    if (statusCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                        synchronized (loader.lock) {
                         }
                     }
-                    if (statusCode != 0) {
+                    if (statusCode != FontsContract.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
                     EmojiMetadataRepo metadata;
@@ -205,12 +201,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10: {
                 TaxiScreenService service = (TaxiScreenService) target;
-                Set packages = TaxiScreenService.TARGET_PACKAGES;
                 AccessibilityNodeInfo rootInActiveWindow = service.getRootInActiveWindow();
                 if (rootInActiveWindow != null) {
-                    Iterable packageList = (Iterable) TaxiScreenService.TARGET_PACKAGES;
                     CharSequence packageName = rootInActiveWindow.getPackageName();
-                    if (CollectionUtils.contains(packageList, packageName != null ? packageName.toString() : null)) {
+                    if (CollectionUtils.contains(TaxiScreenService.TARGET_PACKAGES, packageName != null ? packageName.toString() : null)) {
                         SuggestFilter filter = service.loadFilter();
                         if (filter != null) {
                             ArrayList nodeTexts = new ArrayList<>();
@@ -219,21 +213,19 @@ public final class TaskRunnable implements Runnable {
                             if (!nodeTexts.isEmpty()) {
                                 String text = CollectionUtils.joinToString(nodeTexts, "\n", null, null, null, 62);
                                 String lowerText = text.toLowerCase(Locale.ROOT);
-                                lowerText.getClass();
-                                RegexPattern distancePattern = SuggestParser.DISTANCE_PATTERN;
-                                ArrayList ignoreWords = filter.requiredMarkers;
+                                ArrayList markers = filter.requiredMarkers;
                                 // Parsing only proceeds when every marker occurs in the screen text.
                                 ignored:
                                 {
-                                    if (!ignoreWords.isEmpty()) {
-                                        int size = ignoreWords.size();
+                                    if (!markers.isEmpty()) {
+                                        int size = markers.size();
                                         int index = 0;
                                         Object word;
                                         do {
                                             if (index >= size) {
                                                 break ignored;
                                             }
-                                            word = ignoreWords.get(index);
+                                            word = markers.get(index);
                                             index++;
                                         } while (StringsKt.contains(lowerText, (String) word, false));
                                         if (service.offerShown) {
@@ -243,8 +235,7 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         long currentTimeMillis = System.currentTimeMillis();
                                         DiagThrottle cache = service.diagThrottle;
-                                        cache.getClass();
-                                        if (text.equals((String) cache.lastText)) return;
+                                        if (text.equals(cache.lastText)) return;
                                         long lastSavedAt = cache.lastTime;
                                         // A screen is not dumped twice in a row, and dumps are written at most once every five minutes.
                                         if (lastSavedAt != 0L && currentTimeMillis - lastSavedAt < 300000L) return;
@@ -258,7 +249,6 @@ public final class TaskRunnable implements Runnable {
                                             String entry = "" + sequence + " · МАРКЕРЫ НЕ НАЙДЕНЫ\n" + text + "\n";
                                             long currentSize = DiagnosticFiles.byteSize(diagFile.isFile() ? FilesKt.readText(diagFile, Charsets.UTF_8) : "");
                                             byte[] bytes = entry.getBytes(Charsets.UTF_8);
-                                            bytes.getClass();
                                             if (currentSize + bytes.length <= 256000L) {
                                                 FilesKt.appendText(diagFile, entry, Charsets.UTF_8);
                                                 if (diagFile.length() > 512000L) {
@@ -314,7 +304,6 @@ public final class TaskRunnable implements Runnable {
                                             n++;
                                             String candidate = (String) candidateItem;
                                             String lowerCandidate = candidate.toLowerCase(Locale.ROOT);
-                                            lowerCandidate.getClass();
                                             Iterable blocked = (Iterable) filter.excludedWords;
                                             notBlocked:
                                             {
@@ -432,7 +421,6 @@ public final class TaskRunnable implements Runnable {
                                 if (!joinedNodes.equals(service.lastDump)) {
                                     service.lastDump = joinedNodes;
                                     try {
-                                        RegexPattern stampPattern = DiagnosticFiles.namePattern;
                                         String stamp = DiagnosticFiles.dayKey(System.currentTimeMillis());
                                         CharSequence sequence = DateFormat.format("", System.currentTimeMillis());
                                         File diagDir = new File(service.getFilesDir(), "diag");
