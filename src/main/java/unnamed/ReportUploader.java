@@ -142,20 +142,20 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                         online = ResultKt.createFailure(th);
                     }
                     // Any exception from the online check counts as offline.
-                    boolean booleanValue = (Boolean) (online instanceof Result.Failure ? Boolean.FALSE : online);
+                    boolean isOnline = (Boolean) (online instanceof Result.Failure ? Boolean.FALSE : online);
                     // The checking flag is cleared before posting, so a new check may start while
                     // the result is still being delivered on the handler.
                     overlayService.checking.set(false);
-                    overlayService.handler.post(new Lifecycle((byte) 0, overlayService, booleanValue));
+                    overlayService.handler.post(new Lifecycle((byte) 0, overlayService, isOnline));
                     return unitValue;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.L$0;
                     ArrayList categories = (ArrayList) this.L$1;
-                    String str = MathUtil.getAuthToken(context);
+                    String authToken = MathUtil.getAuthToken(context);
                     // Without an auth token nothing is read or sent and the result is null.
-                    if (str == null) {
+                    if (authToken == null) {
                         return null;
                     }
                     String[] materials = new String[4];
@@ -169,24 +169,24 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     // Yesterday is taken in the system time zone, so around midnight the two keys
                     // follow the device's local calendar.
                     days[1] = today.minusDays(1L).toString();
-                    List list = Helpers.listOf(days);
-                    File file = new File(applicationContext.getFilesDir(), "diag");
-                    File file2 = new File(file, DiagnosticFiles.dumpName((String) list.get(0)));
-                    File file3 = new File(file, DiagnosticFiles.logName((String) list.get(0)));
-                    File file4 = new File(file, DiagnosticFiles.dumpName((String) list.get(1)));
-                    File file5 = new File(file, DiagnosticFiles.logName((String) list.get(1)));
-                    String readFile = AppUtils.readFile(file2);
-                    String readFile2 = AppUtils.readFile(file3);
-                    String readFile3 = AppUtils.readFile(file4);
-                    String readFile4 = AppUtils.readFile(file5);
+                    List dayKeys = Helpers.listOf(days);
+                    File diagDir = new File(applicationContext.getFilesDir(), "diag");
+                    File dumpToday = new File(diagDir, DiagnosticFiles.dumpName((String) dayKeys.get(0)));
+                    File logToday = new File(diagDir, DiagnosticFiles.logName((String) dayKeys.get(0)));
+                    File dumpYesterday = new File(diagDir, DiagnosticFiles.dumpName((String) dayKeys.get(1)));
+                    File logYesterday = new File(diagDir, DiagnosticFiles.logName((String) dayKeys.get(1)));
+                    String dumpTodayText = AppUtils.readFile(dumpToday);
+                    String logTodayText = AppUtils.readFile(logToday);
+                    String dumpYesterdayText = AppUtils.readFile(dumpYesterday);
+                    String logYesterdayText = AppUtils.readFile(logYesterday);
                     // one size budget shared by all four materials
                     Ref.IntRef budget = new Ref.IntRef();
                     budget.element = 256000;
-                    materials[0] = DiagnosticFiles.redactSensitiveInfo(budget, readFile);
-                    materials[1] = DiagnosticFiles.redactSensitiveInfo(budget, readFile2);
-                    materials[2] = DiagnosticFiles.redactSensitiveInfo(budget, readFile3);
-                    materials[3] = DiagnosticFiles.redactSensitiveInfo(budget, readFile4);
-                    List list1 = Helpers.listOf(materials);
+                    materials[0] = DiagnosticFiles.redactSensitiveInfo(budget, dumpTodayText);
+                    materials[1] = DiagnosticFiles.redactSensitiveInfo(budget, logTodayText);
+                    materials[2] = DiagnosticFiles.redactSensitiveInfo(budget, dumpYesterdayText);
+                    materials[3] = DiagnosticFiles.redactSensitiveInfo(budget, logYesterdayText);
+                    List redacted = Helpers.listOf(materials);
                     JSONObject put = new JSONObject().put("categories", new JSONArray(categories));
                     JSONObject put2 = put.put("note", "");
                     JSONObject jSONObject = new JSONObject().put("app_version", AppUtils.appVersion(context));
@@ -213,10 +213,10 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                             .put("android", Build.VERSION.RELEASE)
                             .put("tariffs", new JSONArray().put("order_tariff")))
                             .put("materials",
-                            new JSONObject().put("dump_file", file2.getName()).put("dump", list1.get(0))
-                            .put("log_file", file3.getName()).put("log", list1.get(1))
-                            .put("dump_file_yesterday", file4.getName()).put("dump_yesterday", list1.get(2))
-                            .put("log_file_yesterday", file5.getName()).put("log_yesterday", list1.get(3)));
+                            new JSONObject().put("dump_file", dumpToday.getName()).put("dump", redacted.get(0))
+                            .put("log_file", logToday.getName()).put("log", redacted.get(1))
+                            .put("dump_file_yesterday", dumpYesterday.getName()).put("dump_yesterday", redacted.get(2))
+                            .put("log_file_yesterday", logYesterday.getName()).put("log_yesterday", redacted.get(3)));
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
                     Charset charset = Charsets.UTF_8;
@@ -242,7 +242,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                         connection.setReadTimeout(30000);
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Accept", "application/json");
-                        connection.setRequestProperty("Authorization", "Bearer ".concat(str));
+                        connection.setRequestProperty("Authorization", "Bearer ".concat(authToken));
                         connection.setRequestProperty("Content-Type", "application/gzip");
                         OutputStream outputStream = connection.getOutputStream();
                         try {
@@ -285,10 +285,10 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
                     }
                     JSONObject result = (JSONObject) (response instanceof Result.Failure ? null : response);
                     if (result != null) {
-                        String optString = result.optString("code");
+                        String code = result.optString("code");
                         // An empty or absent "code" field is treated the same as no result.
-                        if (optString.length() > 0) {
-                            return optString;
+                        if (code.length() > 0) {
+                            return code;
                         }
                     }
                     return null;
