@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Arrays;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +60,6 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
          Integer price;
          if (info != null && (price = this.orderNumber) != null) {
             int priceValue = price;
-            OverlayServiceCompanion companion = OverlayService.Companion;
             service.prepareOverlay(true);
             ViewGroup panel = service.panel;
             if (panel == null) {
@@ -81,8 +78,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
                if (builder.length() > 0) {
                   builder.append("");
                }
-               builder.append(String.format("",
-                       Arrays.copyOf(new Object[]{Double.valueOf(distanceValue)}, 1)));
+               builder.append(String.format("", distanceValue));
             }
             String details = builder.toString();
             if (details.length() > 0) {
@@ -95,7 +91,7 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
                Intrinsics.throwUninitializedPropertyAccessException("panel");
                throw null;
             }
-            shownPanel.setVisibility(0);
+            shownPanel.setVisibility(View.VISIBLE);
             Handler handler = service.handler;
             OverlayTask previousTask = service.hideTask;
             if (previousTask != null) {
@@ -105,7 +101,6 @@ public final class ShowPriceOverlayJob extends SuspendLambda implements Function
             service.setStatus(OverlayState.SHOWING);
             Analytics.track$default(analytics, "price_shown", new JSONObject().put("", elapsedMs).put("total_ms", baseMs + elapsedMs), null, 4);
          } else {
-            OverlayServiceCompanion companion = OverlayService.Companion;
             service.showMessage("\u0426\u0435\u043d\u044b \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b");
             service.setStatus(OverlayState.FAILED);
             Analytics.track$default(analytics, "price_failed", new JSONObject().put("reason", "no_order_price").put("total_ms", baseMs + elapsedMs), null,
