@@ -25,9 +25,8 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
      */
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        byte i = this.label;
         DensityDelegate densityDelegate = this.densityDelegate;
-        switch (i) {
+        switch (this.label) {
             case 0:
                 return new CleanupCoroutine(densityDelegate, continuation, (byte) 0);
             case 1:
@@ -46,18 +45,17 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unitValue = Unit.INSTANCE;
-        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        ((CleanupCoroutine) create(continuation, coroutineScope2)).invokeSuspend(unitValue);
+        ((CleanupCoroutine) create(continuation, scope)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        byte i = this.label;
         Unit unitValue = Unit.INSTANCE;
         DensityDelegate densityDelegate = this.densityDelegate;
-        switch (i) {
+        switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 densityDelegate.unlock();

@@ -33,8 +33,7 @@ public final class LegalDocumentFetcher extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        LegalDocumentFetcher legalDocumentFetcher = new LegalDocumentFetcher(this.request, this.context, this.documentState, this.missingState, completion);
-        return legalDocumentFetcher;
+        return new LegalDocumentFetcher(this.request, this.context, this.documentState, this.missingState, completion);
     }
 
     @Override
