@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 public final class ClassReference
         implements KClassLike, ClassLike
@@ -14,7 +15,7 @@ public final class ClassReference
 
     static {
         // each function interface is mapped to its position in this list
-        Iterable scalePreserved = (Iterable) TrustManagerBase.asIterable(
+        Iterable functionClasses = TrustManagerBase.asIterable(
                 new Class[]{Function0.class,
                         Function1.class, 
                         Function2.class, 
@@ -39,12 +40,11 @@ public final class ClassReference
                         Function21.class, 
                         Function22.class       });
         // Capacity is the iterable's size when it is a collection, or 10 otherwise.
-        var collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(scalePreserved, 10));
-        var destination = collection;
+        var collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(functionClasses, 10));
         var index = 0;
-        var closing = scalePreserved.iterator();
-        while (closing.hasNext()) {
-            var style = closing.next();
+        var iterator = functionClasses.iterator();
+        while (iterator.hasNext()) {
+            var functionClass = iterator.next();
             var current = index;
             var next = current + 1;
             // The index turns negative only after Integer.MAX_VALUE entries, at which point
@@ -55,7 +55,7 @@ public final class ClassReference
             }
             // Each entry pairs an interface with its index. Inserting or reordering classes in the
             // array shifts every later index.
-            destination.add(new FetchResult(style, current));
+            collection.add(new FetchResult(functionClass, current));
             index = next;
         }
         classIdMap = MapBuilder.toMap(collection);
@@ -66,7 +66,6 @@ public final class ClassReference
      */
     public final String getClassName() {
         var jClassLocal = this.jClass;
-        jClassLocal.getClass();
         if (jClassLocal.isAnonymousClass() || jClassLocal.isLocalClass()) {
             return null;
         }
@@ -74,24 +73,23 @@ public final class ClassReference
         // to "kotlin.Array".
         if (jClassLocal.isArray()) {
             var componentType = jClassLocal.getComponentType();
-            String str = null;
+            String arrayName = null;
 
-            String str2 = componentType.isPrimitive() ?
+            String componentName = componentType.isPrimitive() ?
                     Objects2.kotlinName(componentType.getName())
                     : null;
-            if (str2 != null) {
-                str = str2 + "Array";
+            if (componentName != null) {
+                arrayName = componentName + "Array";
             }
-            return str == null ? "kotlin.Array" : str;
+            return arrayName == null ? "kotlin.Array" : arrayName;
         }
-        var str3 = Objects2.kotlinName(jClassLocal.getName());
+        var kotlinName = Objects2.kotlinName(jClassLocal.getName());
         // Names without a mapping fall back to the Java canonical name, which can itself be null.
-        return str3 == null ? jClassLocal.getCanonicalName() : str3;
+        return kotlinName == null ? jClassLocal.getCanonicalName() : kotlinName;
     }
 
     public final String getSimpleClassName() {
         var jClassLocal = this.jClass;
-        jClassLocal.getClass();
         if (jClassLocal.isAnonymousClass()) {
             return null;
         }
@@ -112,20 +110,20 @@ public final class ClassReference
         }
         if (jClassLocal.isArray()) {
             var componentType = jClassLocal.getComponentType();
-            String str = null;
+            String arrayName = null;
 
-            String str2 = componentType.isPrimitive() ?
+            String componentName = componentType.isPrimitive() ?
                     Objects2.kotlinSimpleName(componentType.getName())
                     : null;
-            if (str2 != null) {
-                str = str2 + "Array";
+            if (componentName != null) {
+                arrayName = componentName + "Array";
             }
             // This mirrors getClassName without the package, giving "Array" for non-primitive
             // components.
-            return str == null ? "Array" : str;
+            return arrayName == null ? "Array" : arrayName;
         }
-        var str3 = Objects2.kotlinSimpleName(jClassLocal.getName());
-        return str3 == null ? jClassLocal.getSimpleName() : str3;
+        var kotlinName = Objects2.kotlinSimpleName(jClassLocal.getName());
+        return kotlinName == null ? jClassLocal.getSimpleName() : kotlinName;
     }
 
 
@@ -137,7 +135,7 @@ public final class ClassReference
 
     public ClassReference(Class jClass) {
         // A null class fails here with NullPointerException, before the field is set.
-        jClass.getClass();
+        Objects.requireNonNull(jClass);
 
         this.jClass = jClass;
     }
