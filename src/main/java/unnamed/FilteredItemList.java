@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 
 public final class FilteredItemList {
@@ -10,14 +9,14 @@ public final class FilteredItemList {
 
     public FilteredItemList(ItemTree tree, ItemPredicate predicate) {
         source = tree.root;
-        List tmp = ItemTree.collectItems(4, tree);
+        List items = ItemTree.collectItems(4, tree);
         // Capacity is the full collected count. Only items passing the predicate are added, in
         // collection order.
-        result = new ItemSet(tmp.size());
+        result = new ItemSet(items.size());
         var i = 0;
-        var n = ((Collection) tmp).size();
+        var n = items.size();
         while (i < n) {
-            var entry = tmp.get(i);
+            var entry = items.get(i);
             i = i + 1;
             var item = (ItemTree) entry;
             if (predicate.test(item.value)) {

@@ -13,10 +13,10 @@ public class ImmutableEntry implements Map.Entry, MappedMarker {
     public final Object key;
     public final Object value;
 
-    public ImmutableEntry(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.key = obj;
-        this.value = obj2;
+    public ImmutableEntry(Object key, Object value, byte kind) {
+        this.kind = kind;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ImmutableEntry implements Map.Entry, MappedMarker {
     public int hashCode() {
         switch (this.kind) {
             case 0:
-                Object obj = this.key;
-                int hashCode = obj != null ? obj.hashCode() : 0;
+                Object key = this.key;
+                int hashCode = key != null ? key.hashCode() : 0;
                 Object value = getValue();
                 // Key hash XOR value hash, null counting as 0, as Map.Entry requires.
                 return hashCode ^ (value != null ? value.hashCode() : 0);

@@ -66,15 +66,14 @@ public final class IndexedArrayMap extends ArrayMapBase implements Map {
         // Capacity is the current count plus the incoming size. The array gets twice that because
         // keys and values are stored side by side. For example, 3 existing and 5 incoming give 8
         // hashes and 16 slots. Keys that overlap make this larger than needed.
-        int c = from.size() + this.count;
-        int i = this.count;
-        int[] iArr = this.hashes;
-        if (iArr.length < c) {
-            this.hashes = Arrays.copyOf(iArr, c);
-            this.array = Arrays.copyOf(this.array, c * 2);
+        int capacity = from.size() + this.count;
+        int countBefore = this.count;
+        if (this.hashes.length < capacity) {
+            this.hashes = Arrays.copyOf(this.hashes, capacity);
+            this.array = Arrays.copyOf(this.array, capacity * 2);
         }
         // The count must not change during the resize, or the copy would be stale.
-        if (this.count != i) {
+        if (this.count != countBefore) {
             throw new ConcurrentModificationException();
         }
         for (Map.Entry entry : (Set<Map.Entry>) from.entrySet()) {
