@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class HistoryEntry {
 
     public HistoryEntry(long timestamp, String pointA, String pointB, Double surge, String routeText, List prices, String orderTariff, String orderPrice) {
         // Throws NullPointerException at once when routeText is null.
-        routeText.getClass();
+        Objects.requireNonNull(routeText);
         this.timestamp = timestamp;
         this.pointA = pointA;
         this.pointB = pointB;

@@ -8,7 +8,6 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     @Override
     public final Random getRandom() {
         Object value = randomHolder.get();
-        value.getClass();
         return (Random) value;
     }
 }

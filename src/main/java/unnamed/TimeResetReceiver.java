@@ -13,8 +13,7 @@ public final class TimeResetReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        byte i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 SharedPreferencesHelper.locationHandled.updateState(null, Long.valueOf(System.currentTimeMillis()));
                 SharedPreferencesHelper.reportsLoaded = false;
