@@ -10,20 +10,19 @@ public final class PriceSetApplier extends ChangeOperation {
     }
 
     @Override
-    public final void apply(OperationArgs params, TreeApplier operation, SlotEditor procedure, OperationObserver order, OperationContext context) {
-        ChangeKey key = (ChangeKey) params.getObject(0);
-        Set priceSet = order.priceSet;
+    public final void apply(OperationArgs args, TreeApplier applier, SlotEditor slots, OperationObserver observer, OperationContext context) {
+        ChangeKey key = (ChangeKey) args.getObject(0);
+        Set priceSet = observer.priceSet;
         if (priceSet != null) {
             SetWrapper elements = new SetWrapper(priceSet);
-            ScatterMap localPriceSets = order.localPriceSets;
+            ScatterMap localPriceSets = observer.localPriceSets;
             if (localPriceSets == null) {
-                long[] groupMetadata = ScatterMapMetadata.EMPTY_GROUP;
                 localPriceSets = new ScatterMap();
-                order.localPriceSets = localPriceSets;
+                observer.localPriceSets = localPriceSets;
             }
 
             localPriceSets.set(key, elements);
-            order.changes.add(new ChangeRecord(elements, -1));
+            observer.changes.add(new ChangeRecord(elements, -1));
         }
     }
 }
