@@ -108,11 +108,10 @@ object TaxiWebSession {
         val deferred = CompletableDeferred<Pair<Int, String>>()
         pendingFetches[id] = deferred
 
-        val hObj = JSONObject(); headers.forEach { (k, v) -> hObj.put(k, v) }
-        val json = JSONObject().put("id", id).put("url", url).put("body", body).put("headers", hObj)
-        val jsJson = json.toString()
+        val headersJson = JSONObject(); headers.forEach { (k, v) -> headersJson.put(k, v) }
+        val json = JSONObject().put("id", id).put("url", url).put("body", body).put("headers", headersJson)
 
-        val js = "(function(){var c=JSON.parse(" + JSONObject.quote(jsJson) +
+        val js = "(function(){var c=JSON.parse(" + JSONObject.quote(json.toString()) +
             ");try{fetch(c.url,{method:'POST',credentials:'include',headers:c.headers,body:c.body}).then(function(r){return r.text().then(function(t){AndroidBridge.onFetchResult(c.id,r.status,t);});}).catch(function(e){AndroidBridge.onFetchResult(c.id,-1,String(e));});}catch(e){AndroidBridge.onFetchResult(c.id,-2,'js: '+String(e));}})()"
         withContext(mainDispatcher) {
             wv.evaluateJavascript(js, null)
@@ -141,7 +140,7 @@ object TaxiWebSession {
                 .put("state", state)
                 .put("action", "user_input").put("suggest_serpid", UUID.randomUUID().toString())
                 .put("client_reqid", "${System.currentTimeMillis()}_${UUID.randomUUID()}")
-            val r = try {
+            val (status, text) = try {
                 fetchInWebView(ApiConfig.SDK_SUGGEST, buildHeaders(), body.toString(), 3_000L) // 3s лимит
             } catch (_: TimeoutCancellationException) {
                 // таймаут самого запроса — следующая попытка, если корутина ещё жива
@@ -149,7 +148,6 @@ object TaxiWebSession {
                 AppPreferences.log("\u26A0\uFE0F Геокодинг «$part»: таймаут 3 с$attemptInfo", false)
                 return@forEachIndexed
             }
-            val (status, text) = r
             if (status != 200) {
                 AppPreferences.log(
                     "\u26A0\uFE0F Геокодинг «$part»: HTTP $status" + (if (status < 0) " " + text.take(160) else "") + attemptInfo,
@@ -230,8 +228,7 @@ object TaxiWebSession {
             .put("skip_estimated_waiting", false).put("use_toll_roads", true)
         awaitSession(10_000)
         val headers = buildHeaders()
-        val r = fetchInWebView(ApiConfig.ROUTESTATS, headers, body.toString(), ApiConfig.ROUTESTATS_TIMEOUT)
-        val (status, responseText) = r
+        val (status, responseText) = fetchInWebView(ApiConfig.ROUTESTATS, headers, body.toString(), ApiConfig.ROUTESTATS_TIMEOUT)
         if (status != 200) throw IllegalStateException("routestats HTTP $status")
         return runCatching {
             val json = JSONObject(responseText)
@@ -263,7 +260,7 @@ object TaxiWebSession {
     fun buildHeaders(): LinkedHashMap<String, String> {
         val csrf = csrfToken ?: error("Нет csrf — сессия не готова")
         val uid  = userId ?: error("Нет userid — сессия не готова")
-        val h = linkedMapOf(
+        val headers = linkedMapOf(
             "accept-language" to "ru",
             "content-type" to "application/json",
             "x-csrf-token" to csrf,
@@ -273,8 +270,8 @@ object TaxiWebSession {
             "x-retpath-y" to "https://taxi.yandex.ru/",
             "x-taxi" to if (userAgent.isNotEmpty()) "$userAgent turboapp_taxi" else userAgent
         )
-        personalPhoneId?.let { h["x-personal-phone-id"] = it }
-        return h
+        personalPhoneId?.let { headers["x-personal-phone-id"] = it }
+        return headers
     }
 
     fun flushCookies() {
@@ -296,11 +293,11 @@ object TaxiWebSession {
         @JavascriptInterface
         fun capture(json: String) {
             try {
-                val o = JSONObject(json)
-                if (o.optString("type") == "csrfProbe") {
-                    o.optString("csrf").takeIf { it.isNotEmpty() }?.let { csrfToken = it }
-                    o.optString("userId").takeIf { it.isNotEmpty() }?.let { userId = it }
-                    o.optString("personalPhoneId").takeIf { it.isNotEmpty() }?.let { personalPhoneId = it }
+                val message = JSONObject(json)
+                if (message.optString("type") == "csrfProbe") {
+                    message.optString("csrf").takeIf { it.isNotEmpty() }?.let { csrfToken = it }
+                    message.optString("userId").takeIf { it.isNotEmpty() }?.let { userId = it }
+                    message.optString("personalPhoneId").takeIf { it.isNotEmpty() }?.let { personalPhoneId = it }
                     setSessionActive(csrfToken != null && userId != null)
                     // the app server's login, until one succeeded (again after the device was unbound)
                     val context = webView?.context
