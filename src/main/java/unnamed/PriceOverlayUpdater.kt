@@ -26,11 +26,11 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
             (AppPreferences.cityLocation.value as CityPoint?)?.let { FetchResult(it.lon, it.lat) }
         else if (ContextCompat.checkSelfPermission(service, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED) {
-            val lm = service.getSystemService(LocationManager::class.java)
+            val locationManager = service.getSystemService(LocationManager::class.java)
             // Takes the newest fix across all providers. A provider that throws is skipped, so one
             // failure never cancels the hint.
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
-                .mapNotNull { try { lm?.getLastKnownLocation(it) } catch (e: Throwable) { null } }
+                .mapNotNull { try { locationManager?.getLastKnownLocation(it) } catch (e: Throwable) { null } }
                 .maxByOrNull { it.time }
                 ?.let { FetchResult(it.longitude, it.latitude) }
         } else null
@@ -53,10 +53,10 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
         if (a == null || b == null) {
             // The failure reason is "offline" only when connectivity is OFFLINE at this moment.
             // Otherwise it is blamed on geocoding.
-            val olOfflineFail = AppPreferences.connectionState.value == NetworkStatus.OFFLINE
+            val offline = AppPreferences.connectionState.value == NetworkStatus.OFFLINE
             AppPreferences.log("⚠️ Геокодинг не удался (А=${a != null}, Б=${b != null}) за $geoMs мс", false)
-            Analytics.track("price_failed", JSONObject().put("reason", if (olOfflineFail) "offline" else "geocode").put("total_ms", geoMs))
-            withContext(Dispatchers.Main) { service.showPriceFailed(olOfflineFail) }
+            Analytics.track("price_failed", JSONObject().put("reason", if (offline) "offline" else "geocode").put("total_ms", geoMs))
+            withContext(Dispatchers.Main) { service.showPriceFailed(offline) }
             return
         }
 
@@ -130,10 +130,10 @@ class PriceOverlayUpdater(private val service: OverlayService, private val reque
             prices.firstOrNull()?.second as String?,
         )
         // The newest entry goes first, and the oldest are dropped beyond 100.
-        val newHist = (listOf(entry) + (AppPreferences.tripHistory.value as List<HistoryEntry>)).take(100)
-        AppPreferences.tripHistory.value = newHist
+        val newHistory = (listOf(entry) + (AppPreferences.tripHistory.value as List<HistoryEntry>)).take(100)
+        AppPreferences.tripHistory.value = newHistory
         // A failed save is ignored, so the in-memory history stays updated even when storage is
         // not.
-        try { AppPreferences.saveHistory(service, newHist) } catch (e: Throwable) {}
+        try { AppPreferences.saveHistory(service, newHistory) } catch (e: Throwable) {}
     }
 }
