@@ -3,4 +3,4 @@ package unnamed
 /**
  * Calls scope.invoke() with scope's eventHandler as the receiver.
  */
-class PointerInputRunner(private val scope: PointerInputNode) { suspend fun run() { with(this@PointerInputRunner.scope.eventHandler) { this@PointerInputRunner.scope.invoke() } } }
+class PointerInputRunner(private val scope: PointerInputNode) { suspend fun run() { with(scope.eventHandler) { scope.invoke() } } }

@@ -110,7 +110,6 @@ suspend fun emitNotice(sink: EventSink, notice: SinkNotice, handle: CompletionHa
 }
 
 suspend fun drainNotifications(channel: NotifyChannel): Unit {
-    val consumer: CancellableChannel = channel
     try {
         val cursor = ChannelCursor(channel)
         while (cursor.hasNext()) {
@@ -131,11 +130,11 @@ suspend fun drainNotifications(channel: NotifyChannel): Unit {
         // Cancel the channel with the failure before passing it on
         val cause = failure as? CancellationException
             ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(failure) }
-        consumer.cancel(cause)
+        channel.cancel(cause)
         throw failure
     }
     // Normal end of the channel cancels it with no cause.
-    consumer.cancel(null)
+    channel.cancel(null)
 }
 
 suspend fun runPaymentFlow(session: String, plan: String, context: Context): Unit {
