@@ -4,8 +4,8 @@ import android.net.http.X509TrustManagerExtensions;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
-import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
@@ -35,20 +35,20 @@ public final class CertificateChainValidator extends TrustManagerBase {
     @Override // unnamed.TrustManagerBase
     public final List verifyChain(String host, List chain) {
         // Copies the chain into an array because the platform check takes an array.
-        X509Certificate[] x509CertificateArr = (X509Certificate[]) ((Collection) chain).toArray(new X509Certificate[0]);
+        X509Certificate[] certificates = (X509Certificate[]) chain.toArray(new X509Certificate[0]);
         try {
             // The check runs for the given host with auth type "RSA". The returned list is the
             // chain the platform verified, and it may differ from the input.
-            List listCheckServerTrusted = this.trustManagerExtensions.checkServerTrusted(x509CertificateArr, "RSA", host);
+            List trustedChain = this.trustManagerExtensions.checkServerTrusted(certificates, "RSA", host);
             // Throws NullPointerException if the platform returns null.
-            listCheckServerTrusted.getClass();
-            return listCheckServerTrusted;
+            Objects.requireNonNull(trustedChain);
+            return trustedChain;
         } catch (CertificateException e) {
             // Converts a trust failure into an SSL peer error and keeps the original as its cause.
-            SSLPeerUnverifiedException sSLPeerUnverifiedException = new SSLPeerUnverifiedException(e.getMessage());
-            sSLPeerUnverifiedException.initCause(e);
+            SSLPeerUnverifiedException peerError = new SSLPeerUnverifiedException(e.getMessage());
+            peerError.initCause(e);
             // Written as a throw so the method needs no return after the catch.
-            throw sneakyThrow(sSLPeerUnverifiedException);
+            throw sneakyThrow(peerError);
         }
     }
 

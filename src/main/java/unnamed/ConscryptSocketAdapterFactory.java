@@ -6,13 +6,13 @@ import org.conscrypt.Conscrypt;
 
 public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory {
     @Override
-    public final boolean matchesSocket(SSLSocket sSLSocket) {
+    public final boolean matchesSocket(SSLSocket socket) {
         // The Conscrypt check runs only when Conscrypt support is available.
-        return ConscryptSupport.available && Conscrypt.isConscrypt(sSLSocket);
+        return ConscryptSupport.available && Conscrypt.isConscrypt(socket);
     }
 
     @Override
-    public final SocketAdapter create(SSLSocket sSLSocket) {
+    public final SocketAdapter create(SSLSocket socket) {
         return new ConscryptSocketAdapter();
     }
 }
