@@ -78,7 +78,6 @@ public final class StreamSink implements Sink {
 
     @Override
     public final void close() {
-        byte[] emptyBytes = OkUtil.EMPTY_BYTE_ARRAY;
         boolean noError;
         synchronized (this.stream) {
             // Closing twice is a no-op.
@@ -118,7 +117,6 @@ public final class StreamSink implements Sink {
 
     @Override
     public final void write(Buffer source, long byteCount) {
-        byte[] emptyBytes = OkUtil.EMPTY_BYTE_ARRAY;
         this.buffer.write(source, byteCount);
         // Data is sent in 16384-byte chunks; a smaller remainder stays buffered until flush or
         // close.
@@ -129,7 +127,6 @@ public final class StreamSink implements Sink {
 
     @Override
     public final void flush() {
-        byte[] emptyBytes = OkUtil.EMPTY_BYTE_ARRAY;
         synchronized (this.stream) {
             // Throws if the stream's output side is already closed or has failed.
             this.stream.checkOutNotClosed();
