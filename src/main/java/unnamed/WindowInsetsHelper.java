@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 public abstract class WindowInsetsHelper {
     public static Context createOverlayContext(Context context) {
-        return context.createWindowContext(2, null);
+        return context.createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION, null);
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController controller, int mask) {
@@ -13,10 +14,10 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void setLightStatusBars(WindowInsetsController controller, int appearance) {
-        controller.setSystemBarsAppearance(appearance, 8);
+        controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller, int appearance) {
-        controller.setSystemBarsAppearance(appearance, 16);
+        controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
