@@ -7,23 +7,14 @@ public abstract class BorderSpacingUtil {
    static {
       IntObjectMap map = new IntObjectMap(8);
 
-      InsetsRuler.Companion.getClass();
-      InsetsRuler side = InsetsRulers.STATUS_BARS;
-      map.put(1, side);
-      side = InsetsRulers.NAVIGATION_BARS;
-      map.put(2, side);
-      side = InsetsRulers.CAPTION_BAR;
-      map.put(4, side);
-      side = InsetsRulers.IME;
-      map.put(8, side);
-      side = InsetsRulers.SYSTEM_GESTURES;
-      map.put(16, side);
-      side = InsetsRulers.MANDATORY_SYSTEM_GESTURES;
-      map.put(32, side);
-      side = InsetsRulers.TAPPABLE_ELEMENT;
-      map.put(64, side);
-      side = InsetsRulers.DISPLAY_CUTOUT;
-      map.put(128, side);
+      map.put(1, InsetsRulers.STATUS_BARS);
+      map.put(2, InsetsRulers.NAVIGATION_BARS);
+      map.put(4, InsetsRulers.CAPTION_BAR);
+      map.put(8, InsetsRulers.IME);
+      map.put(16, InsetsRulers.SYSTEM_GESTURES);
+      map.put(32, InsetsRulers.MANDATORY_SYSTEM_GESTURES);
+      map.put(64, InsetsRulers.TAPPABLE_ELEMENT);
+      map.put(128, InsetsRulers.DISPLAY_CUTOUT);
       edgeMap = map;
       edgeArray = new InsetsRuler[]{InsetsRulers.STATUS_BARS, InsetsRulers.NAVIGATION_BARS, InsetsRulers.CAPTION_BAR, InsetsRulers.TAPPABLE_ELEMENT, InsetsRulers.SYSTEM_GESTURES, InsetsRulers.MANDATORY_SYSTEM_GESTURES, InsetsRulers.IME, InsetsRulers.WATERFALL, InsetsRulers.DISPLAY_CUTOUT};
    }
