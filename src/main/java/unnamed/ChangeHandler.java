@@ -17,9 +17,8 @@ public final class ChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         // Kind 0 adds the pending entry to a list, kind 1 moves the selection, others set the
         // selection's pinned flag.
-        byte i = this.kind;
         ViewModel this$0 = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // adds the pending entry, restyled with the current style, to the list
                 List it = (List) obj;

@@ -5,11 +5,10 @@ public final class FloatDefault {
     public final float value;
 
     /**
-     * When bit 0 of i is set, f is ignored and the value is 0; DEFAULT sets it.
+     * When bit 0 of mask is set, value is ignored and 0 is stored; DEFAULT sets it.
      */
-    public FloatDefault(int i, float f) {
+    public FloatDefault(int mask, float value) {
         // bit 0 of the mask selects the default value
-        float f2 = (i & 1) != 0 ? 0.0f : f;
-        this.value = f2;
+        this.value = (mask & 1) != 0 ? 0.0f : value;
     }
 }

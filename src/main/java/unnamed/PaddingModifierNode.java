@@ -23,13 +23,13 @@ public final class PaddingModifierNode extends Node implements LayoutModifier {
         }
         // Each side is rounded to pixels separately. For example, with start 8 px and end 4 px,
         // the child gets 12 px less maximum width.
-        int iRoundToPx = measureScope.roundToPx(fCalculateStartPadding);
-        int iRoundToPx2 = measureScope.roundToPx(fCalculateEndPadding) + iRoundToPx;
-        int iRoundToPx3 = measureScope.roundToPx(fCalculateTopPadding);
-        int iRoundToPx4 = measureScope.roundToPx(fCalculateBottomPadding) + iRoundToPx3;
-        LayoutNode measured = measurable.measure(SizeUtils.offsetConstraints(constraints, -iRoundToPx2, -iRoundToPx4));
+        int startPx = measureScope.roundToPx(fCalculateStartPadding);
+        int horizontalPx = measureScope.roundToPx(fCalculateEndPadding) + startPx;
+        int topPx = measureScope.roundToPx(fCalculateTopPadding);
+        int verticalPx = measureScope.roundToPx(fCalculateBottomPadding) + topPx;
+        LayoutNode measured = measurable.measure(SizeUtils.offsetConstraints(constraints, -horizontalPx, -verticalPx));
         // The child is offset by the start and top padding only; the end and bottom padding just
         // widen the reported size.
-        return measureScope.layout(SizeUtils.constrainWidth(measured.maxX + iRoundToPx2, constraints), SizeUtils.constrainHeight(measured.maxY + iRoundToPx4, constraints), DefaultSpec.EMPTY_ALIGNMENT_LINES, new PaddingOffsetSpec(measured, iRoundToPx, iRoundToPx3, (byte) 2));
+        return measureScope.layout(SizeUtils.constrainWidth(measured.maxX + horizontalPx, constraints), SizeUtils.constrainHeight(measured.maxY + verticalPx, constraints), DefaultSpec.EMPTY_ALIGNMENT_LINES, new PaddingOffsetSpec(measured, startPx, topPx, (byte) 2));
     }
 }
