@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.graphics.Typeface;
-import android.provider.FontsContract;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.text.format.DateFormat;
 import android.view.accessibility.AccessibilityNodeInfo;
 
