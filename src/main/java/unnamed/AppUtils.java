@@ -565,7 +565,7 @@ public abstract class AppUtils {
 					enabled = enabledValue;
 					finalOptions = currentOptions;
 				} else {
-					animation = new ScopeNodeLambda2(animator, target, enabled = enabledValue, finalOptions = currentOptions, lastInteraction, null);
+					animation = new ElevationEffect(animator, target, enabled = enabledValue, finalOptions = currentOptions, lastInteraction, null);
 					composer.updateRememberedValue(animation);
 				}
 				ComposeHelpers.launchedEffect((Function2) animation, composer, targetValue);
@@ -1328,7 +1328,7 @@ public abstract class AppUtils {
 			boolean activityChanged = composer.changed(activity);
 			Object rememberedLogin = composer.rememberedValue();
 			if(activityChanged || rememberedLogin == empty) {
-				rememberedLogin = new PermissionLambda2(activity, (byte) 0);
+				rememberedLogin = new PermissionSettingsOpener(activity, (byte) 0);
 				composer.updateRememberedValue(rememberedLogin);
 			}
 			Function0 openLogin = (Function0) rememberedLogin;
@@ -1360,7 +1360,7 @@ public abstract class AppUtils {
 			boolean activityChanged1 = composer.changed(activity);
 			Object rememberedAccessibility = composer.rememberedValue();
 			if(activityChanged1 || rememberedAccessibility == empty) {
-				rememberedAccessibility = new PermissionLambda2(activity, (byte) 1);
+				rememberedAccessibility = new PermissionSettingsOpener(activity, (byte) 1);
 				composer.updateRememberedValue(rememberedAccessibility);
 			}
 			Function0 openAccessibility = (Function0) rememberedAccessibility;
@@ -1370,7 +1370,7 @@ public abstract class AppUtils {
 			boolean activityChanged2 = composer.changed(activity);
 			Object rememberedOverlay = composer.rememberedValue();
 			if(activityChanged2 || rememberedOverlay == empty) {
-				rememberedOverlay = new PermissionLambda2(activity, (byte) 2);
+				rememberedOverlay = new PermissionSettingsOpener(activity, (byte) 2);
 				composer.updateRememberedValue(rememberedOverlay);
 			}
 			Function0 openOverlay = (Function0) rememberedOverlay;
@@ -1382,7 +1382,7 @@ public abstract class AppUtils {
 			boolean activityChanged3 = composer.changed(activity);
 			Object rememberedBattery = composer.rememberedValue();
 			if(activityChanged3 || rememberedBattery == empty) {
-				rememberedBattery = new PermissionLambda2(activity, (byte) 3);
+				rememberedBattery = new PermissionSettingsOpener(activity, (byte) 3);
 				composer.updateRememberedValue(rememberedBattery);
 			}
 			Function0 openBattery = (Function0) rememberedBattery;
@@ -1392,7 +1392,7 @@ public abstract class AppUtils {
 			boolean activityChanged4 = composer.changed(activity);
 			Object rememberedVendor = composer.rememberedValue();
 			if(activityChanged4 || rememberedVendor == empty) {
-				rememberedVendor = new PermissionLambda2(activity, (byte) 4);
+				rememberedVendor = new PermissionSettingsOpener(activity, (byte) 4);
 				composer.updateRememberedValue(rememberedVendor);
 			}
 			Function0 openVendor = (Function0) rememberedVendor;
@@ -1681,11 +1681,11 @@ public abstract class AppUtils {
 				composer.updateRememberedValue(rememberedOpen);
 			}
 			// 48 marks the content slot static and leaves the remembered callback to be compared.
-			ActionChip((Function0) rememberedOpen, ComposableLambdas.composableLambda(-1766697152, new ChipLambda2(sessionChecked, sessionActive, (byte) 1), composer), composer, 48);
+			ActionChip((Function0) rememberedOpen, ComposableLambdas.composableLambda(-1766697152, new LoginChipContent(sessionChecked, sessionActive, (byte) 1), composer), composer, 48);
 			Object rememberedDialog = composer.rememberedValue();
 			MutableValue dialogVisibleRef;
 			if(rememberedDialog == empty) {
-				rememberedDialog = new ClickLambda2(actionPending, dialogVisibleRef = dialogVisible, (byte) 0);
+				rememberedDialog = new UnbindDialogSwitch(actionPending, dialogVisibleRef = dialogVisible, (byte) 0);
 				composer.updateRememberedValue(rememberedDialog);
 			} else {
 				dialogVisibleRef = dialogVisible;
@@ -1742,7 +1742,7 @@ public abstract class AppUtils {
 				MutableValue pendingRef;
 				MutableValue visibleRef;
 				if(rememberedDismiss == empty) {
-					rememberedDismiss = new ClickLambda2(pendingRef = actionPending, visibleRef = dialogVisibleRef, (byte) 1);
+					rememberedDismiss = new UnbindDialogSwitch(pendingRef = actionPending, visibleRef = dialogVisibleRef, (byte) 1);
 					composer.updateRememberedValue(rememberedDismiss);
 				} else {
 					pendingRef = actionPending;

@@ -202,22 +202,22 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ComposerScope SecondaryCardContent2 = (ComposerScope) o;
+                ComposerScope composer = (ComposerScope) o;
                 int flags = (Integer) o1;
-                if (SecondaryCardContent2.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Texts.text("Отвязать устройство?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent2, 6, 0, 262142);
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Texts.text("Отвязать устройство?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    SecondaryCardContent2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposerScope SecondaryCardContent = (ComposerScope) o;
+                ComposerScope composer = (ComposerScope) o;
                 int flags = (Integer) o1;
-                if (SecondaryCardContent.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Texts.text("Приложение на этом телефоне перестанет работать: потребуется войти через Яндекс заново. Сервер отвяжет устройство, затем здесь очистится локальный вход.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, SecondaryCardContent, 0, 0, 262142);
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Texts.text("Приложение на этом телефоне перестанет работать: потребуется войти через Яндекс заново. Сервер отвяжет устройство, затем здесь очистится локальный вход.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    SecondaryCardContent.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -303,18 +303,18 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ComposerScope SettingsTheoryCard = (ComposerScope) o;
+                ComposerScope composer = (ComposerScope) o;
                 int flags = (Integer) o1;
-                if (!SettingsTheoryCard.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    SettingsTheoryCard.skipToGroupEnd();
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                ComposerScope SettingsTheoryCard2 = (ComposerScope) o;
+                ComposerScope composer = (ComposerScope) o;
                 int flags = (Integer) o1;
-                if (!SettingsTheoryCard2.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    SettingsTheoryCard2.skipToGroupEnd();
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -354,10 +354,10 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ComposerScope AccountRemoteDataSource = (ComposerScope) o;
+                ComposerScope composer = (ComposerScope) o;
                 int flags = (Integer) o1;
-                if (!AccountRemoteDataSource.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AccountRemoteDataSource.skipToGroupEnd();
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

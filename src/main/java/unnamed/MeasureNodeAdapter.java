@@ -4,7 +4,7 @@ package unnamed;
  * Hands out the node already held by source instead of building a new one. For that reason
  * update() has nothing to copy.
  */
-public final class MeasureNodeAdapter extends NodeElement2 {
+public final class MeasureNodeAdapter extends ModifierNodeElement {
     public final MeasureNodeSource source;
 
     public MeasureNodeAdapter(MeasureNodeSource measureNodeSource) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeElement extends NodeElement2 {
+final class NodeElement extends ModifierNodeElement {
     public final ElementKey key;
     public final NodeHandler factory;
     public final Object tag;

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Kind 1: the support tab's login chip content: "Вход в Яндекс" with the session's state
  * (checking, active, or not logged in) and the chevron; a click opens the login.
  */
-public final class ChipLambda2 implements Function2, Transformer3 {
+public final class LoginChipContent implements Function2, Transformer3 {
     public final ObservableValue sessionChecked;
     public final ObservableValue sessionActive;
     public final byte kind;
 
-    public ChipLambda2(ObservableValue sessionChecked, ObservableValue sessionActive, byte kind) {
+    public LoginChipContent(ObservableValue sessionChecked, ObservableValue sessionActive, byte kind) {
         this.sessionChecked = sessionChecked;
         this.sessionActive = sessionActive;
         this.kind = kind;

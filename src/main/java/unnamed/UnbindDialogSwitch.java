@@ -6,12 +6,12 @@ import kotlin.Unit;
  * The unbind-device dialog's switches: kind 0 opens it (the chip's click); kind 1 closes it
  * (dismissing), unless the unbind request is still pending.
  */
-public final class ClickLambda2 implements Function0 {
+public final class UnbindDialogSwitch implements Function0 {
     public final MutableValue pending;
     public final MutableValue visible;
     public final byte kind;
 
-    public ClickLambda2(MutableValue pending, MutableValue visible, byte kind) {
+    public UnbindDialogSwitch(MutableValue pending, MutableValue visible, byte kind) {
         this.pending = pending;
         this.visible = visible;
         this.kind = kind;

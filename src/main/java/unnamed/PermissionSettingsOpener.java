@@ -15,7 +15,7 @@ import kotlin.Unit;
  * accessibility settings, 2 the "draw over other apps" setting, 3 the battery optimisation
  * request, 4 the vendor's background (eco-mode) settings.
  */
-public final class PermissionLambda2 implements Function0 {
+public final class PermissionSettingsOpener implements Function0 {
     /** Vendor screens for background work, tried in order when the phone has them. */
     static final String[][] VENDOR_SCREENS = {
             {"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"},
@@ -32,7 +32,7 @@ public final class PermissionLambda2 implements Function0 {
     public final Activity activity;
     public final byte kind;
 
-    public PermissionLambda2(Activity activity, byte kind) {
+    public PermissionSettingsOpener(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

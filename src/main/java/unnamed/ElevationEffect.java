@@ -7,14 +7,14 @@ import kotlin.Unit;
  * StyledSection's elevation effect, keyed on the target: moves the animator to the target
  * elevation (1 while pressed and enabled, else 0).
  */
-public final class ScopeNodeLambda2 extends SuspendLambda implements Function2 {
+public final class ElevationEffect extends SuspendLambda implements Function2 {
     public final FloatAnimator animator;
     public final float target;
     public final boolean enabled;
     public final ItemOptions options;
     public final Interaction lastInteraction;
 
-    public ScopeNodeLambda2(FloatAnimator animator, float target, boolean enabled, ItemOptions options, Interaction lastInteraction, Continuation completion) {
+    public ElevationEffect(FloatAnimator animator, float target, boolean enabled, ItemOptions options, Interaction lastInteraction, Continuation completion) {
         super(2, completion);
         this.animator = animator;
         this.target = target;
@@ -25,12 +25,12 @@ public final class ScopeNodeLambda2 extends SuspendLambda implements Function2 {
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new ScopeNodeLambda2(animator, target, enabled, options, lastInteraction, completion);
+        return new ElevationEffect(animator, target, enabled, options, lastInteraction, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ScopeNodeLambda2) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ElevationEffect) create(Continuation.of((kotlin.coroutines.Continuation<?>) completion), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
