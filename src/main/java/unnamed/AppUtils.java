@@ -2191,8 +2191,12 @@ public abstract class AppUtils {
 	public static String readFile(java.io.File file) {
 		try {
 			return file.isFile() ? FilesKt.readText(file, Charsets.UTF_8) : null;
-		} catch (Exception e) { // the IOException Kotlin's readText throws undeclared
-			return null;
+		} catch (Exception e) {
+			// Kotlin's readText throws its IOException undeclared.
+			if (e instanceof java.io.IOException) {
+				return null;
+			}
+			throw e;
 		}
 	}
 

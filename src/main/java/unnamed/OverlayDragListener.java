@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import ru.goldentaxist.taxistprice.MainActivity;
